@@ -1,0 +1,7 @@
+package com.velmerio.fandu.bean;
+
+/**
+ * 显示键盘
+ */
+public class ShowKeyboardBean {
+}

@@ -1,0 +1,46 @@
+package com.velmerio.fandu.presenter;
+
+import android.view.View;
+
+import com.velmerio.fandu.base.MyListPresenter;
+import com.velmerio.fandu.bean.FamilyBean;
+import com.velmerio.fandu.bean.SearchFamilyBean;
+import com.velmerio.fandu.network.HttpUtils;
+import com.velmerio.fandu.network.SubscriberRes;
+import com.velmerio.fandu.view.ArrayView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Search list presenter for families. The search key comes in through the condition argument of
+ * getList.
+ */
+public class SearchFamilyPresenter extends MyListPresenter<ArrayView<FamilyBean>> {
+
+
+    @Override
+    public void getList(View emptyView, int page, int size, Object condition) {
+        // condition must be a String or null; any other type throws ClassCastException.
+        String key = (String) condition;
+        Map<String, Object> map = new HashMap<>();
+        map.put("searchkey", key);
+        view.showProgress();
+        HttpUtils.SearchFamily(new SubscriberRes<SearchFamilyBean>() {
+            @Override
+            public void onSuccess(SearchFamilyBean bean) {
+                view.hideProgress();
+                // The rows and the total ItemCount go to the view for its paging.
+                view.addNews(bean.Data, bean.ItemCount);
+            }
+
+            @Override
+            public void onCompleted() {
+                view.hideProgress();
+                super.onCompleted();
+            }
+        }, map);
+
+    }
+
+}
