@@ -1,0 +1,5 @@
+package com.velmerio.fandu.bean;
+
+public class BannerBean {
+    public String Img;
+}

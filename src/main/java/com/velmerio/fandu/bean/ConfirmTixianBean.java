@@ -1,0 +1,7 @@
+package com.velmerio.fandu.bean;
+
+/**
+ * Event: a payout account was authorised; the withdrawal screen runs its withdrawal again.
+ */
+public class ConfirmTixianBean {
+}

@@ -1,0 +1,7 @@
+package com.velmerio.fandu.bean;
+
+/**
+ * Answer of RewardConfig. No caller reads a field of it.
+ */
+public class DashangConfigBean {
+}

@@ -1,0 +1,10 @@
+package com.velmerio.fandu.bean;
+
+/**
+ * One points record.
+ */
+public class JifenJiluBean {
+    public String Description;
+    public String Amount;
+    public String CreateDate;
+}

@@ -1,0 +1,8 @@
+package com.velmerio.fandu.bean;
+
+/**
+ * Event: the network connection came or went.
+ */
+public class NetworkBean {
+    public boolean IsNetworkConn;
+}
