@@ -1,0 +1,9 @@
+package com.velmerio.fandu.view;
+
+/**
+ * Screen told only that its action succeeded.
+ */
+public interface StateView {
+
+    void success();
+}
