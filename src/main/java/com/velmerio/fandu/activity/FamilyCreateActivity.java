@@ -701,8 +701,8 @@ public class FamilyCreateActivity extends ToolBarActivity {
 
         File file = new File(picPath);
 
-        // Called from a worker thread. The dialog is hidden before headPath is set, and headPath
-        // stays null until this callback runs.
+        // Called on the main thread once the upload is stored. The dialog is hidden before
+        // headPath is set, and headPath stays null until this callback runs.
         aliyunOSSUtils.upLoadMultipleFile(file.getName(), picPath, new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String imageUrl) {

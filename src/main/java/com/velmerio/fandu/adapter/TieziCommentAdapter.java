@@ -23,7 +23,7 @@ import com.velmerio.fandu.bean.TieziDetailBean;
 import com.velmerio.fandu.popup.CommentHuifuAllPopup;
 import com.velmerio.fandu.utils.ClickUtil;
 import com.velmerio.fandu.utils.DateUtil;
-import com.velmerio.fandu.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.velmerio.fandu.utils.StringUtil;
 import com.velmerio.fandu.utils.TextUtil;
 import com.velmerio.fandu.widget.CircleImageView;
