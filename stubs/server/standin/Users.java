@@ -79,6 +79,12 @@ public class Users implements StandInServer.Area {
         return token == null ? null : byToken.get(token);
     }
 
+    /** The account of a UserId, or null. */
+    public Account byId(String userId) {
+        for (Account a : byMobile.values()) if (a.bean.UserId.equals(userId)) return a;
+        return null;
+    }
+
     /** The code last sent to the number and not yet used (what the SMS would carry). */
     public String sentCode(String mobile) {
         return smsCodes.get(mobile);
