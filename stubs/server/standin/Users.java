@@ -4,7 +4,9 @@ package standin;
 import com.velmerio.fandu.bean.UserBean;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -20,10 +22,18 @@ public class Users implements StandInServer.Area {
     /** A user: what the app sees (bean) and what only the server knows. */
     public static class Account {
         public final UserBean bean = new UserBean();
+        /** The login password, null until one is set. */
         String password;
+        /** The current session token, null when signed out. */
         String token;
+        /** The WeChat identity bound to this account (the code WXEntryActivity delivers), or null. */
+        String wechat;
+        /** Set by CancelAccount: the account keeps its id for others' data but can't sign in. */
+        public boolean cancelled;
     }
 
+    /** Every account ever made, in order of creation (cancelled ones too). */
+    final List<Account> accounts = new ArrayList<>();
     private final Map<String, Account> byMobile = new HashMap<>();
     private final Map<String, Account> byToken = new HashMap<>();
     private final Map<String, Account> bySession = new HashMap<>();
@@ -81,7 +91,7 @@ public class Users implements StandInServer.Area {
 
     /** The account of a UserId, or null. */
     public Account byId(String userId) {
-        for (Account a : byMobile.values()) if (a.bean.UserId.equals(userId)) return a;
+        for (Account a : accounts) if (a.bean.UserId.equals(userId)) return a;
         return null;
     }
 
@@ -102,6 +112,7 @@ public class Users implements StandInServer.Area {
         u.Amount = "0.00";
         u.RewardAmount = "0.00";
         u.PointAmount = "0";
+        accounts.add(a);
         return a;
     }
 
