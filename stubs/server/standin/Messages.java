@@ -1,0 +1,117 @@
+// Stand-in server (test code): the messages tab, notices, reports, blocks and appeals.
+package standin;
+
+import com.google.gson.reflect.TypeToken;
+import com.velmerio.fandu.bean.TongzhiBean;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Messages: the notices the server writes to a user (other areas call {@link #notice}), what each
+ * user has read, reports, blocks and appeals. Chat itself runs on the IM stand-in, not here.
+ */
+public class Messages implements StandInServer.Area {
+
+    /** TongzhiBean.Type: a family ban or its lifting (ToId = familyid), a platform ban, a user's act (ToId = that user). */
+    public static final int FAMILY_BAN = 3, PLATFORM_BAN = 4, USER = 5;
+
+    /** BlockUser types (LaheiPopup): hide the user's posts and comments from me; forbid the user to chat with me. */
+    public static final int HIDE = 1, NO_CHAT = 2;
+
+    /** A notice written to a user. */
+    static class Notice {
+        /** the user it is written to */
+        String userId;
+        /** what NoticeList answers */
+        final TongzhiBean bean = new TongzhiBean();
+        /** listed to the user by NoticeList at least once */
+        boolean read;
+    }
+
+    /** A report (JuBao) of one user about another. */
+    static class Report {
+        /** who reported */
+        String userId;
+        /** the reported user (banuserid) */
+        String banUserId;
+        /** the chosen category (a JuBaoConfig reason) */
+        String reason;
+        /** the reporter's own words */
+        String content;
+        String createDate;
+    }
+
+    /** An appeal (PostAppeal) against the removal of a post. */
+    static class PostAppealRecord {
+        /** the post's author, who appeals */
+        String userId;
+        String postId;
+        String content;
+        String createDate;
+    }
+
+    /** An appeal (AppealBan) against a platform ban; family ban appeals go to the family's list. */
+    static class PlatformAppeal {
+        String userId;
+        String reason;
+        String content;
+        String createDate;
+    }
+
+    /** Notices of every user, oldest first. */
+    final List<Notice> notices = new ArrayList<>();
+    /** userId -> how many comments and replies to that user MyCommentAndReply has already listed. */
+    final Map<String, Integer> commentsSeen = new HashMap<>();
+    /** Reports, oldest first. */
+    final List<Report> reports = new ArrayList<>();
+    /** userId -> (otherId -> the BlockUser types userId has put on otherId, as bits HIDE | NO_CHAT). */
+    final Map<String, Map<String, Integer>> blocks = new HashMap<>();
+    /** Post appeals, oldest first. */
+    final List<PostAppealRecord> postAppeals = new ArrayList<>();
+    /** Platform ban appeals, oldest first. */
+    final List<PlatformAppeal> platformAppeals = new ArrayList<>();
+
+    /**
+     * Writes a notice to userId, of a TongzhiBean type (FAMILY_BAN, PLATFORM_BAN, USER), with the
+     * content the user reads and toId (the family of a family ban, the user of a user notice).
+     * A notice that lifts a ban says "恢复正常" in its content (the app then hides the appeal).
+     * The title is the type's, from config.json "noticeTitles".
+     */
+    public void notice(String userId, int type, String content, String toId) {
+        Map<String, String> titles = Call.config("noticeTitles", new TypeToken<Map<String, String>>() {}.getType());
+        Notice n = new Notice();
+        n.userId = userId;
+        n.bean.Type = type;
+        n.bean.Title = titles.get(String.valueOf(type));
+        n.bean.Content = content;
+        n.bean.ToId = toId;
+        n.bean.CreateDate = now();
+        synchronized (this) {
+            notices.add(n);
+        }
+    }
+
+    /**
+     * UserHomePage's BlockType for userId viewing otherId's page: the blocks otherId has put on
+     * userId, as bits: 0 none, 1 otherId hides userId's posts and comments (chat still allowed),
+     * 2 otherId forbids userId to chat with them, 3 both. The app lets userId chat with otherId for
+     * 0 and 1 and warns "您已被禁止聊天" for 2 and 3. (Whether viewer hides author's posts:
+     * blockType(author, viewer) & HIDE.)
+     */
+    public synchronized int blockType(String userId, String otherId) {
+        Map<String, Integer> byOther = blocks.get(otherId);
+        Integer type = byOther == null ? null : byOther.get(userId);
+        return type == null ? 0 : type;
+    }
+
+    /** The date as the app reads it. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+}
