@@ -142,7 +142,7 @@ public class SetCenterActivity extends ToolBarActivity {
                     public void onConfirm() {
                         // The stored user info is cleared before the login screen is opened.
                         BaseApp.getmUtil().setUserInfo(null);
-                        startActivity(LoginNewActivity.class);
+                        startActivity(LogincodeActivity.class);
                         overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         // MainActivity is finished through its static reference. finishAffinity
                         // then closes this task's remaining activities, so back cannot return to
@@ -174,7 +174,7 @@ public class SetCenterActivity extends ToolBarActivity {
                             @Override
                             public void onSuccess(Object t) {
                                 BaseApp.getmUtil().setUserInfo(null);
-                                startActivity(LoginNewActivity.class);
+                                startActivity(LogincodeActivity.class);
                                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                                 MainActivity.mainActivity.finish();
                                 finishAffinity();

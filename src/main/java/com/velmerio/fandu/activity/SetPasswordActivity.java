@@ -15,6 +15,7 @@ import com.velmerio.fandu.base.BaseApp;
 import com.velmerio.fandu.base.BasePresenter;
 import com.velmerio.fandu.base.ToolBarActivity;
 import com.velmerio.fandu.bean.UserBean;
+import com.velmerio.fandu.network.BaseEntityRes;
 import com.velmerio.fandu.network.HttpUtils;
 import com.velmerio.fandu.network.SubscriberRes;
 import com.velmerio.fandu.utils.StringUtil;
@@ -124,6 +125,16 @@ public class SetPasswordActivity extends ToolBarActivity {
                         map.put("sessionid", sessionid);
                         // First-set path: sessionid is sent in place of code.
                         HttpUtils.FirstSetPassWord(new SubscriberRes<UserBean>() {
+                            // The envelope's token signs in the UserCenter call below and the
+                            // requests after it.
+                            @Override
+                            public void onNext(BaseEntityRes<UserBean> res) {
+                                if (res.code == 200) {
+                                    BaseApp.getmUtil().setToken(res.Token);
+                                    BaseApp.getmUtil().setUserId(res.data.UserId);
+                                }
+                                super.onNext(res);
+                            }
                             @Override
                             public void onSuccess(UserBean bean) {
                                 ToolsUtils.showSuccess("设置成功");
