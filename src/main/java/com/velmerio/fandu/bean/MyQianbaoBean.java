@@ -5,4 +5,8 @@ package com.velmerio.fandu.bean;
  */
 public class MyQianbaoBean {
     public String ExtensionAmount;
+    /**
+     * The wallet balance QianbaoActivity shows.
+     */
+    public String Amount;
 }
