@@ -3,7 +3,10 @@ package com.velmerio.fandu.base;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
+import com.velmerio.fandu.receiver.NetworkReceiver;
 import com.velmerio.fandu.utils.SPUtil;
 
 import java.util.Stack;
@@ -23,6 +26,8 @@ public class BaseApp extends Application {
         instance = this;
         context = getApplicationContext();
         mUtil = new SPUtil(this);
+        // Connectivity changes reach the list screens as NetworkBean events.
+        registerReceiver(new NetworkReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static BaseApp getInstance() {
