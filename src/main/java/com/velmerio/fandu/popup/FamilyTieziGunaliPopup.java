@@ -1,0 +1,64 @@
+package com.velmerio.fandu.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velmerio.fandu.R;
+import com.lxj.xpopup.core.BottomPopupView;
+
+/**
+ * Post management sheet on a family's post list: 1 delete, 2 ban the author, 3 pin, 4 mark as
+ * essence.
+ */
+public class FamilyTieziGunaliPopup extends BottomPopupView {
+
+    MyClickListener myClickListener;
+
+    public interface MyClickListener {
+        void click(int value);
+    }
+
+    public void setMyClickListener(MyClickListener myClickListener) {
+        this.myClickListener = myClickListener;
+    }
+
+    public FamilyTieziGunaliPopup(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.ui_popup_familytiezigunali;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * The sheet closes first; tv_cancel only closes it.
+     */
+    @OnClick({R.id.tv_del, R.id.tv_fengjin, R.id.tv_zhiding, R.id.tv_jinghua, R.id.tv_cancel})
+    public void onViewClicked(View view) {
+        dismiss();
+        switch (view.getId()) {
+            case R.id.tv_del:
+                myClickListener.click(1);
+                break;
+            case R.id.tv_fengjin:
+                myClickListener.click(2);
+                break;
+            case R.id.tv_zhiding:
+                myClickListener.click(3);
+                break;
+            case R.id.tv_jinghua:
+                myClickListener.click(4);
+                break;
+        }
+    }
+}
