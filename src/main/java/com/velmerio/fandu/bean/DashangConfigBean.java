@@ -1,7 +1,11 @@
 package com.velmerio.fandu.bean;
 
+import java.util.List;
+
 /**
- * Answer of RewardConfig. No caller reads a field of it.
+ * Answer of RewardConfig: the reward amounts DashangPopup offers, as the text sent on as "amount"
+ * (e.g. "5").
  */
 public class DashangConfigBean {
+    public List<String> Amounts;
 }
