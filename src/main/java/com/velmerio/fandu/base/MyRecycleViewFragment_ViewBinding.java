@@ -25,7 +25,6 @@ public class MyRecycleViewFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MyRecycleViewFragment target = this.target;
-    // unbind may run only once; a second call throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
