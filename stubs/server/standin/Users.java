@@ -1,4 +1,4 @@
-// Stand-in server (test code): accounts and signing in by SMS code.
+// Stand-in server (test code): accounts and signing in (SMS code, password, WeChat).
 package standin;
 
 import com.velmerio.fandu.bean.UserBean;
@@ -41,12 +41,28 @@ public class Users implements StandInServer.Area {
     private final SecureRandom random = new SecureRandom();
     private int count;
 
-    /** {mobile, type}: a new 6-digit code for the number, valid for it alone. */
+    /** SendSms types: a code to sign in by SMS, to register, to reset the password. */
+    static final int SMS_LOGIN = 0, SMS_REGISTER = 1, SMS_RESET = 2;
+    /** WeChatLogin answers this for a WeChat identity no number is bound to yet. */
+    public static final int WECHAT_UNBOUND = 9006;
+
+    private final Map<String, Integer> smsTypes = new HashMap<>();
+    private final Map<String, String> wechatSessions = new HashMap<>();
+
+    /**
+     * {mobile, type}: a new 6-digit code for the number and that purpose (SMS_*); registering a
+     * number that has an account with a password, or resetting one that has none, is refused.
+     */
     public Object SendSms(Call c) {
         String mobile = c.need("mobile", "请输入手机号");
+        int type = c.num("type", SMS_LOGIN);
+        Account a = byMobile.get(mobile);
+        if (type == SMS_REGISTER && a != null && a.password != null) throw new Call.Fail(Call.BAD, "该手机号已注册");
+        if (type == SMS_RESET && (a == null || a.password == null)) throw new Call.Fail(Call.BAD, "该手机号未注册");
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile, code);
-        System.out.println("SMS code for " + mobile + " (type " + c.str("type") + "): " + code);
+        smsTypes.put(mobile, type);
+        System.out.println("SMS code for " + mobile + " (type " + type + "): " + code);
         return null;
     }
 
@@ -58,9 +74,7 @@ public class Users implements StandInServer.Area {
      */
     public Object RegisterOrLoginBySms(Call c) {
         String mobile = c.need("mobile", "请输入手机号");
-        String code = c.need("smscode", "请输入验证码");
-        if (!code.equals(smsCodes.get(mobile))) throw new Call.Fail(Call.BAD, "验证码错误");
-        smsCodes.remove(mobile);
+        useCode(mobile, c.need("smscode", "请输入验证码"), SMS_LOGIN);
         Account a = byMobile.computeIfAbsent(mobile, this::create);
         if (a.password == null) {
             c.res.SessionId = newSession(a);
@@ -79,9 +93,83 @@ public class Users implements StandInServer.Area {
         return signIn(c, a);
     }
 
+    /** {mobile, password}: signs in an account whose password matches. */
+    public Object LoginByMobileAndPass(Call c) {
+        Account a = byMobile.get(c.need("mobile", "请输入手机号"));
+        String password = c.need("password", "请输入密码");
+        if (a == null || !password.equals(a.password)) throw new Call.Fail(Call.BAD, "手机号或密码错误");
+        return signIn(c, a);
+    }
+
+    /**
+     * {mobile, nickname, headurl, smscode, password}: a new account with a register code (a number
+     * that only signed in by SMS and never set a password is completed); signs in.
+     */
+    public Object RegisterByMobile(Call c) {
+        String mobile = c.need("mobile", "请输入手机号");
+        String nickname = c.need("nickname", "请输入昵称");
+        String password = c.need("password", "请输入密码");
+        useCode(mobile, c.need("smscode", "请输入验证码"), SMS_REGISTER);
+        Account a = byMobile.computeIfAbsent(mobile, this::create);
+        if (a.password != null) throw new Call.Fail(Call.BAD, "该手机号已注册");
+        a.password = password;
+        a.bean.NickName = nickname;
+        a.bean.HeadUrl = c.str("headurl") == null ? "" : c.str("headurl");
+        return signIn(c, a);
+    }
+
+    /** {mobile, password, code}: a new password with a reset code (the sessions stay). */
+    public Object FindPassWord(Call c) {
+        String mobile = c.need("mobile", "请输入手机号");
+        String password = c.need("password", "请输入密码");
+        useCode(mobile, c.need("code", "请输入验证码"), SMS_RESET);
+        byMobile.get(mobile).password = password;
+        return null;
+    }
+
+    /**
+     * {code}: the code WXEntryActivity delivers stands for the WeChat identity. A bound one signs
+     * its account in; an unbound one is answered WECHAT_UNBOUND with a SessionId for
+     * WeChatLoginBindMobile.
+     */
+    public Object WeChatLogin(Call c) {
+        String wechat = c.need("code", "微信授权失败");
+        for (Account a : byMobile.values()) if (wechat.equals(a.wechat)) return signIn(c, a);
+        c.res.SessionId = newId();
+        wechatSessions.put(c.res.SessionId, wechat);
+        throw new Call.Fail(WECHAT_UNBOUND, "请绑定手机号");
+    }
+
+    /**
+     * {mobile, smscode, sessionid}: binds the session's WeChat identity to the number (its account,
+     * or a new one) with a login code; signs in.
+     */
+    public Object WeChatLoginBindMobile(Call c) {
+        String wechat = wechatSessions.get(c.str("sessionid"));
+        if (wechat == null) throw new Call.Fail(Call.BAD, "会话已失效，请重新微信登录");
+        String mobile = c.need("mobile", "请输入手机号");
+        useCode(mobile, c.need("smscode", "请输入验证码"), SMS_LOGIN);
+        wechatSessions.remove(c.str("sessionid"));
+        Account a = byMobile.computeIfAbsent(mobile, this::create);
+        a.wechat = wechat;
+        return signIn(c, a);
+    }
+
+    /** {}: cancels the signed-in account: its session ends and its number and WeChat are freed. */
+    public Object CancelAccount(Call c) {
+        Account a = c.user();
+        a.cancelled = true;
+        byMobile.remove(a.bean.Mobile);
+        byToken.remove(a.token);
+        a.token = a.wechat = null;
+        return null;
+    }
+
     /** {}: the signed-in user. */
     public Object UserCenter(Call c) {
-        return c.user().bean;
+        UserBean u = c.user().bean;
+        StandInServer.area(Me.class).refresh(u);
+        return u;
     }
 
     /** The account a token belongs to, or null. */
@@ -100,6 +188,12 @@ public class Users implements StandInServer.Area {
         return smsCodes.get(mobile);
     }
 
+    /** Uses up the code last sent to the number, refused unless it matches and was sent for type. */
+    private void useCode(String mobile, String code, int type) {
+        if (!code.equals(smsCodes.get(mobile)) || smsTypes.get(mobile) != type) throw new Call.Fail(Call.BAD, "验证码错误");
+        smsCodes.remove(mobile);
+    }
+
     private Account create(String mobile) {
         Account a = new Account();
         UserBean u = a.bean;
@@ -112,6 +206,7 @@ public class Users implements StandInServer.Area {
         u.Amount = "0.00";
         u.RewardAmount = "0.00";
         u.PointAmount = "0";
+        u.LevelId = 0;
         accounts.add(a);
         return a;
     }
