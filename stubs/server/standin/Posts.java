@@ -149,7 +149,8 @@ public class Posts implements StandInServer.Area {
     /** {}: whether video and voice posts need VIP (config post_limits), and the user's type. */
     public Object MakePostConfig(Call c) {
         FatieLimitBean b = Call.config("post_limits", FatieLimitBean.class);
-        b.UserType = c.user().bean.UserType;
+        UserBean u = c.user().bean;
+        b.UserType = StandInServer.area(Me.class).isVip(u.UserId) ? u.UserType : 0;
         return b;
     }
 
