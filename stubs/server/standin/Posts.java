@@ -1,6 +1,7 @@
 // Stand-in server (test code): posts, comments, likes, collections, history, polls, shares and tips.
 package standin;
 
+import com.google.gson.reflect.TypeToken;
 import com.velmerio.fandu.bean.AlipayBean;
 import com.velmerio.fandu.bean.BannerNewsBean;
 import com.velmerio.fandu.bean.CommentBean;
@@ -8,6 +9,7 @@ import com.velmerio.fandu.bean.CommentHuifuAllBean;
 import com.velmerio.fandu.bean.CommentHuifuAllsBean;
 import com.velmerio.fandu.bean.CommentResBean;
 import com.velmerio.fandu.bean.CommentsBean;
+import com.velmerio.fandu.bean.DashangConfigBean;
 import com.velmerio.fandu.bean.FatieLimitBean;
 import com.velmerio.fandu.bean.HomeTieziBean;
 import com.velmerio.fandu.bean.HuifuBean;
@@ -253,6 +255,25 @@ public class Posts implements StandInServer.Area {
     public Object ShareNumsAdd(Call c) {
         c.user();
         live(c).shares++;
+        return null;
+    }
+
+    /** {}: the tip amounts offered (config reward_amounts). */
+    public Object RewardConfig(Call c) {
+        DashangConfigBean b = new DashangConfigBean();
+        b.Amounts = Call.config("reward_amounts", new TypeToken<List<String>>() {}.getType());
+        return b;
+    }
+
+    /** {postid, amount, paypassword}: a tip paid from the balance (Wallet checks the password and the balance) to the author. */
+    public Object RewardBalancePay(Call c) {
+        Users.Account me = c.user();
+        Post p = live(c);
+        String amount = amount(c);
+        Wallet w = StandInServer.area(Wallet.class);
+        w.pay(me.bean.UserId, amount, c.need("paypassword", "请输入支付密码"), "打赏帖子");
+        w.credit(p.userId, amount, "帖子获得打赏");
+        p.rewards++;
         return null;
     }
 
@@ -614,7 +635,7 @@ public class Posts implements StandInServer.Area {
      * earn them); credited through the Me area.
      */
     private int earn(Users.Account me, String kind, String what) {
-        Map<String, Double> rule = Call.config("post_points", new com.google.gson.reflect.TypeToken<Map<String, Double>>() {}.getType());
+        Map<String, Double> rule = Call.config("post_points", new TypeToken<Map<String, Double>>() {}.getType());
         String today = date(System.currentTimeMillis()).substring(0, 10);
         int done = 0;
         if (kind.equals("post")) {
