@@ -1,7 +1,27 @@
 // Stand-in server (test code): families, their followers, managers, manager applications, bans, complaints and ban appeals.
 package standin;
 
+import com.google.gson.reflect.TypeToken;
+import com.velmerio.fandu.bean.ApplyUserBean;
+import com.velmerio.fandu.bean.ApplyUsersBean;
+import com.velmerio.fandu.bean.CreateFamilyConfigBean;
+import com.velmerio.fandu.bean.FamilyBean;
+import com.velmerio.fandu.bean.FamilyDetailBean;
+import com.velmerio.fandu.bean.FamilyManagerBean;
+import com.velmerio.fandu.bean.FamilysBean;
+import com.velmerio.fandu.bean.FengjinReasonBean;
+import com.velmerio.fandu.bean.FengjinUserBean;
+import com.velmerio.fandu.bean.FengjinUsersBean;
+import com.velmerio.fandu.bean.HomeTieziBean;
+import com.velmerio.fandu.bean.ManagerBean;
+import com.velmerio.fandu.bean.ManagersBean;
+import com.velmerio.fandu.bean.ShensuUserBean;
+import com.velmerio.fandu.bean.ShensuUsersBean;
+import com.velmerio.fandu.bean.ToppostBean;
+import com.velmerio.fandu.bean.UserBean;
+
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -14,6 +34,9 @@ import java.util.Set;
  * {@link #appeals} (a family ban appeal lands in the list BanAppealList shows).
  */
 public class Families implements StandInServer.Area {
+
+    /** The answer to a family action the caller's rank does not allow. */
+    static final int NOT_MANAGER = 403;
 
     /** A family. */
     static class Family {
@@ -107,5 +130,373 @@ public class Families implements StandInServer.Area {
             if (b.familyId.equals(familyId) && b.userId.equals(userId) && b.active()) type |= b.type;
         }
         return type;
+    }
+
+    private int ids;
+
+    /** {page, size, type "0" followed by the caller / "1" all, searchkey?}: newest first. */
+    public Object AllFamilyList(Call c) {
+        Users.Account viewer = c.userOrNull();
+        String key = c.str("searchkey");
+        List<FamilyBean> rows = new ArrayList<>();
+        for (int i = families.size() - 1; i >= 0; i--) {
+            Family f = families.get(i);
+            if ("0".equals(c.str("type")) && (viewer == null || !f.followers.contains(viewer.bean.UserId))) continue;
+            if (key != null && !key.isEmpty() && !f.name.contains(key)) continue;
+            rows.add(row(f, viewer));
+        }
+        FamilysBean b = new FamilysBean();
+        b.Data = c.page(rows);
+        b.ItemCount = rows.size();
+        return b;
+    }
+
+    /** {familyid, state "1" follow / "0" leave}. */
+    public Object FollowFamilyOrNot(Call c) {
+        Family f = need(c);
+        String me = c.user().bean.UserId;
+        if ("1".equals(c.str("state"))) f.followers.add(me);
+        else f.followers.remove(me);
+        return null;
+    }
+
+    /** {familyid}: the family's page header as the caller sees it. */
+    public Object FamilyDetail(Call c) {
+        Family f = need(c);
+        Users.Account viewer = c.userOrNull();
+        FamilyDetailBean b = new FamilyDetailBean();
+        FamilyBean r = row(f, viewer);
+        b.FamilyId = f.id;
+        b.FamilyName = f.name;
+        b.FamilyHead = f.head;
+        b.FamilyRules = f.rules;
+        b.FollowNums = r.FollowNums;
+        b.PostNums = r.PostNums;
+        b.IsFollow = r.IsFollow;
+        b.TopPostList = r.TopPostList;
+        b.ManagerType = viewer == null ? 0 : managerType(f.id, viewer.bean.UserId);
+        b.FamilyManagerList = managers(f);
+        return b;
+    }
+
+    /** {page, size, familyid, type "0" hot / "1" newest / "2" videos / "3" essence}. */
+    public Object FamilyPostList(Call c) {
+        Family f = need(c);
+        Posts posts = StandInServer.area(Posts.class);
+        String type = c.str("type");
+        List<Posts.Post> list = new ArrayList<>();
+        for (Posts.Post p : posts.posts) {
+            if (!p.familyId.equals(f.id) || !Posts.visible(p)) continue;
+            if ("2".equals(type) && p.type != 1 || "3".equals(type) && !p.essence) continue;
+            list.add(p);
+        }
+        list.sort(Comparator.comparingLong((Posts.Post p) -> p.created).reversed());
+        if ("0".equals(type)) {
+            list.sort(Comparator.comparingInt((Posts.Post p) -> p.views + p.praisedBy.size() + posts.commentsOf(p).size()).reversed());
+        }
+        HomeTieziBean b = new HomeTieziBean();
+        b.Data = new ArrayList<>();
+        for (Posts.Post p : c.page(list)) b.Data.add(posts.bean(p, c.userOrNull()));
+        b.ItemCount = list.size();
+        return b;
+    }
+
+    /** {}: whether creating a family needs VIP (config) and whether the caller is one. */
+    public Object CreateFamilyConfig(Call c) {
+        CreateFamilyConfigBean b = new CreateFamilyConfigBean();
+        b.IsNeedVip = Boolean.TRUE.equals(Call.config("familyCreateNeedsVip", Boolean.class));
+        b.IsVip = StandInServer.area(Me.class).isVip(c.user().bean.UserId);
+        return b;
+    }
+
+    /**
+     * {idnumber, createname, createmobile, familyname, familyhead, familyrules, idfront, idback}:
+     * a new family headed (and followed) by the caller. There is no back office here to review
+     * it, so it is open at once.
+     */
+    public Object CreateFamily(Call c) {
+        Users.Account a = c.user();
+        if (Boolean.TRUE.equals(Call.config("familyCreateNeedsVip", Boolean.class))
+                && !StandInServer.area(Me.class).isVip(a.bean.UserId)) {
+            throw new Call.Fail(Call.BAD, "开通会员后才能创建家族");
+        }
+        Family f = new Family();
+        f.createName = c.need("createname", "请输入创建人");
+        f.idNumber = c.need("idnumber", "请输入身份证号");
+        f.createMobile = c.need("createmobile", "请输入手机号");
+        f.name = c.need("familyname", "请输入家族名");
+        f.head = c.need("familyhead", "请上传家族头像");
+        f.rules = c.need("familyrules", "请输入家族规则");
+        f.idFront = c.need("idfront", "请上传身份证正面");
+        f.idBack = c.need("idback", "请上传身份证反面");
+        f.introduction = "";
+        f.headUserId = a.bean.UserId;
+        f.followers.add(a.bean.UserId);
+        f.created = System.currentTimeMillis();
+        synchronized (this) {
+            f.id = String.valueOf(++ids);
+            families.add(f);
+        }
+        return null;
+    }
+
+    /** {familyid, rules}: the head or a manager sets the rules. */
+    public Object SetFamilyRules(Call c) {
+        Family f = manage(c, 1);
+        f.rules = c.need("rules", "请输入族规");
+        return null;
+    }
+
+    /** {familyid, content}: the caller applies to be a manager (again: the pending one is replaced). */
+    public Object ApplyFamilyManager(Call c) {
+        Family f = need(c);
+        String me = c.user().bean.UserId;
+        if (managerType(f.id, me) != 0) throw new Call.Fail(Call.BAD, "您已是家族管理员");
+        applications.removeIf(x -> x.familyId.equals(f.id) && x.userId.equals(me) && x.state == -1);
+        Application x = new Application();
+        x.familyId = f.id;
+        x.userId = me;
+        x.content = c.str("content");
+        x.created = System.currentTimeMillis();
+        applications.add(x);
+        return null;
+    }
+
+    /** {page, size, familyid}: the pending applications, for the head; oldest first. */
+    public Object FamilyManagerApplyList(Call c) {
+        Family f = manage(c, 2);
+        List<ApplyUserBean> rows = new ArrayList<>();
+        for (Application x : pending(f)) {
+            ApplyUserBean b = new ApplyUserBean();
+            UserBean u = user(x.userId);
+            b.ApplyUserId = x.userId;
+            b.HeadUrl = u.HeadUrl;
+            b.NickName = u.NickName;
+            b.CreateDate = Posts.date(x.created);
+            rows.add(b);
+        }
+        ApplyUsersBean b = new ApplyUsersBean();
+        b.Data = c.page(rows);
+        b.ItemCount = rows.size();
+        return b;
+    }
+
+    /** {state "1" pass / "0" reject, familyid, applyuserid}: the head decides; a pass makes a manager. */
+    public Object FamilyManagerApplyCheck(Call c) {
+        Family f = manage(c, 2);
+        String userId = c.str("applyuserid");
+        for (Application x : pending(f)) {
+            if (!x.userId.equals(userId)) continue;
+            x.state = "1".equals(c.str("state")) ? 1 : 0;
+            if (x.state == 1 && managerType(f.id, userId) == 0) f.managers.add(userId);
+            return null;
+        }
+        throw new Call.Fail(Call.BAD, "申请不存在或已处理");
+    }
+
+    /** {familyid}: the managers (not the head) and the number of pending applications. */
+    public Object FamilyManagerList(Call c) {
+        Family f = need(c);
+        ManagersBean b = new ManagersBean();
+        b.ApplyNums = pending(f).size();
+        b.ManagerList = new ArrayList<>();
+        for (String id : f.managers) {
+            ManagerBean m = new ManagerBean();
+            UserBean u = user(id);
+            m.ManagerUserId = id;
+            m.NickName = u.NickName;
+            m.HeadUrl = u.HeadUrl;
+            b.ManagerList.add(m);
+        }
+        return b;
+    }
+
+    /** {familyid, manageruserid}: the head takes a manager's rank away. */
+    public Object RevokeFamilyManager(Call c) {
+        Family f = manage(c, 2);
+        if (!f.managers.remove(c.str("manageruserid"))) throw new Call.Fail(Call.BAD, "该用户不是家族管理员");
+        return null;
+    }
+
+    /** {familyid}: the head and managers the caller may complain about (not the caller). */
+    public Object ComplaintFamilyManagerList(Call c) {
+        Family f = need(c);
+        String me = c.user().bean.UserId;
+        ArrayList<FamilyManagerBean> list = managers(f);
+        list.removeIf(m -> m.ManagerUserId.equals(me));
+        return list;
+    }
+
+    /** {familyid, manageruserid, supplement, imgs?}: a complaint about the family's head or a manager. */
+    public Object ComplaintFamilyManager(Call c) {
+        Family f = need(c);
+        Complaint x = new Complaint();
+        x.familyId = f.id;
+        x.managerUserId = c.need("manageruserid", "选择投诉族长");
+        if (managerType(f.id, x.managerUserId) == 0) throw new Call.Fail(Call.BAD, "该用户不是家族管理员");
+        x.userId = c.user().bean.UserId;
+        x.supplement = c.need("supplement", "请输入投诉说明");
+        x.imgs = c.str("imgs") == null ? "" : c.str("imgs");
+        x.created = System.currentTimeMillis();
+        complaints.add(x);
+        return null;
+    }
+
+    /** {banuserid}: the reasons a manager may give for a ban (config). */
+    public Object BanUserInFamilyConfig(Call c) {
+        c.user();
+        FengjinReasonBean b = new FengjinReasonBean();
+        b.Reasons = Call.config("familyBanReasons", new TypeToken<List<String>>() {}.getType());
+        return b;
+    }
+
+    /**
+     * {familyid, banuserid, days, state, reason, appealid?}: a manager bans a user of a lower rank
+     * (state 1 posting, 2 commenting, 3 both; days 0 for ever), replacing the ban in force, or
+     * lifts it (state 0), which with appealid also settles that appeal. The user gets a notice.
+     */
+    public Object StopPostInFamily(Call c) {
+        Family f = manage(c, 1);
+        String me = c.user().bean.UserId;
+        String userId = c.need("banuserid", "请选择用户");
+        if (user(userId).UserId == null) throw new Call.Fail(Call.BAD, "用户不存在");
+        int state = c.num("state", -1);
+        if (state < 0 || state > 3) throw new Call.Fail(Call.BAD, "请选择封禁类型");
+        if (state > 0 && managerType(f.id, userId) >= managerType(f.id, me)) throw new Call.Fail(NOT_MANAGER, "不能封禁该用户");
+        String reason = state > 0 ? c.need("reason", "请选择原因") : null;
+        for (Ban b : bans) if (b.familyId.equals(f.id) && b.userId.equals(userId) && b.active()) b.lifted = true;
+        if (state == 0) {
+            String appealId = c.str("appealid");
+            for (Appeal x : appeals) if (x.id.equals(appealId) && x.familyId.equals(f.id)) x.settled = true;
+            return null;
+        }
+        Ban b = new Ban();
+        b.familyId = f.id;
+        b.userId = userId;
+        b.byUserId = me;
+        b.type = state;
+        b.days = c.num("days", 0);
+        b.reason = reason;
+        b.from = System.currentTimeMillis();
+        bans.add(b);
+        return null;
+    }
+
+    /** {page, size, familyid}: the users banned in the family now, for its managers; latest ban first. */
+    public Object FanilyBanUserList(Call c) {
+        Family f = manage(c, 1);
+        List<FengjinUserBean> rows = new ArrayList<>();
+        Set<String> seen = new LinkedHashSet<>();
+        for (int i = bans.size() - 1; i >= 0; i--) {
+            Ban b = bans.get(i);
+            if (!b.familyId.equals(f.id) || !b.active() || !seen.add(b.userId)) continue;
+            FengjinUserBean r = new FengjinUserBean();
+            UserBean u = user(b.userId);
+            r.UserId = b.userId;
+            r.NickName = u.NickName;
+            r.HeadUrl = u.HeadUrl;
+            r.BanType = banType(f.id, b.userId);
+            rows.add(r);
+        }
+        FengjinUsersBean b = new FengjinUsersBean();
+        b.Data = c.page(rows);
+        b.ItemCount = rows.size();
+        return b;
+    }
+
+    /** {familyid, page, size}: the family's unsettled ban appeals, for its managers; newest first. */
+    public Object BanAppealList(Call c) {
+        Family f = manage(c, 1);
+        List<ShensuUserBean> rows = new ArrayList<>();
+        for (int i = appeals.size() - 1; i >= 0; i--) {
+            Appeal x = appeals.get(i);
+            if (!x.familyId.equals(f.id) || x.settled) continue;
+            ShensuUserBean r = new ShensuUserBean();
+            UserBean u = user(x.userId);
+            r.UserId = x.userId;
+            r.FamilyId = f.id;
+            r.AppealId = x.id;
+            r.HeadUrl = u.HeadUrl;
+            r.NickName = u.NickName;
+            r.AppealReason = x.reason;
+            r.Supplement = x.supplement;
+            r.CreateDate = Posts.date(x.created);
+            r.BanType = banType(f.id, x.userId);
+            for (Ban b : bans) if (b.familyId.equals(f.id) && b.userId.equals(x.userId)) r.Reason = b.reason;
+            rows.add(r);
+        }
+        ShensuUsersBean b = new ShensuUsersBean();
+        b.Data = c.page(rows);
+        b.ItemCount = rows.size();
+        b.PageNum = Math.max(1, c.num("page", 1));
+        b.PageSize = Math.max(1, c.num("size", 20));
+        b.PageCount = (rows.size() + b.PageSize - 1) / b.PageSize;
+        return b;
+    }
+
+    /** The family of the body's familyid; refused when there is none. */
+    private Family need(Call c) {
+        Family f = family(c.str("familyid"));
+        if (f == null) throw new Call.Fail(Call.NOT_FOUND, "家族不存在");
+        return f;
+    }
+
+    /** The family of the body's familyid, when the caller's ManagerType is at least rank. */
+    private Family manage(Call c, int rank) {
+        Family f = need(c);
+        if (managerType(f.id, c.user().bean.UserId) < rank) throw new Call.Fail(NOT_MANAGER, "您没有该家族的管理权限");
+        return f;
+    }
+
+    private List<Application> pending(Family f) {
+        List<Application> list = new ArrayList<>();
+        for (Application x : applications) if (x.familyId.equals(f.id) && x.state == -1) list.add(x);
+        return list;
+    }
+
+    /** The head and the managers, as FamilyManagerBeans. */
+    private ArrayList<FamilyManagerBean> managers(Family f) {
+        List<String> ids = new ArrayList<>(f.managers);
+        ids.add(0, f.headUserId);
+        ArrayList<FamilyManagerBean> list = new ArrayList<>();
+        for (String id : ids) {
+            FamilyManagerBean m = new FamilyManagerBean();
+            UserBean u = user(id);
+            m.ManagerUserId = id;
+            m.NickName = u.NickName;
+            m.HeadUrl = u.HeadUrl;
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The family as a list row seen by viewer (null: nobody signed in). */
+    FamilyBean row(Family f, Users.Account viewer) {
+        FamilyBean b = new FamilyBean();
+        b.Id = b.FamilyId = f.id;
+        b.FamilyName = f.name;
+        b.FamilyHead = f.head;
+        b.FamilyRules = f.rules;
+        b.FollowNums = f.followers.size();
+        b.IsFollow = viewer != null && f.followers.contains(viewer.bean.UserId);
+        b.TopPostList = new ArrayList<>();
+        for (Posts.Post p : StandInServer.area(Posts.class).posts) {
+            if (!p.familyId.equals(f.id) || !Posts.visible(p)) continue;
+            b.PostNums++;
+            if (!p.top) continue;
+            ToppostBean t = new ToppostBean();
+            t.PostId = p.id;
+            t.Title = p.title;
+            t.IsTop = true;
+            t.IsEssence = p.essence;
+            b.TopPostList.add(0, t);
+        }
+        return b;
+    }
+
+    /** A user's public data (an empty bean if there is no such account). */
+    private static UserBean user(String userId) {
+        Users.Account a = StandInServer.area(Users.class).byId(userId);
+        return a == null ? new UserBean() : a.bean;
     }
 }
