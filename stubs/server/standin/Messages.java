@@ -2,7 +2,9 @@
 package standin;
 
 import com.google.gson.reflect.TypeToken;
+import com.velmerio.fandu.bean.JubaoConfigBean;
 import com.velmerio.fandu.bean.TongzhiBean;
+import com.velmerio.fandu.network.PageRes;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -108,6 +110,71 @@ public class Messages implements StandInServer.Area {
         Map<String, Integer> byOther = blocks.get(otherId);
         Integer type = byOther == null ? null : byOther.get(userId);
         return type == null ? 0 : type;
+    }
+
+    /** {page, size}: the user's notices, newest first; those listed count as read. */
+    public synchronized Object NoticeList(Call c) {
+        String me = c.user().bean.UserId;
+        List<Notice> mine = new ArrayList<>();
+        for (int i = notices.size() - 1; i >= 0; i--) if (notices.get(i).userId.equals(me)) mine.add(notices.get(i));
+        PageRes<TongzhiBean> res = new PageRes<>();
+        res.Data = new ArrayList<>();
+        for (Notice n : c.page(mine)) {
+            n.read = true;
+            res.Data.add(n.bean);
+        }
+        res.ItemCount = mine.size();
+        return res;
+    }
+
+    /** {banuserid}: the report categories (config.json "reportReasons") for reporting that user. */
+    public Object JuBaoConfig(Call c) {
+        c.user();
+        other(c, "banuserid");
+        JubaoConfigBean res = new JubaoConfigBean();
+        res.Reasons = reportReasons();
+        return res;
+    }
+
+    /** {banuserid, reason (a category), "content " (the key has a trailing space)}: keeps the report. */
+    public synchronized Object JuBao(Call c) {
+        Report r = new Report();
+        r.userId = c.user().bean.UserId;
+        r.banUserId = other(c, "banuserid").bean.UserId;
+        r.reason = c.need("reason", "选择举报类型");
+        if (!reportReasons().contains(r.reason)) throw new Call.Fail(Call.BAD, "举报类型不存在");
+        r.content = c.need("content ", "请输入举报理由");
+        r.createDate = now();
+        reports.add(r);
+        return null;
+    }
+
+    /** {type: HIDE or NO_CHAT, touserid}: adds that block of the user on touserid. */
+    public synchronized Object BlockUser(Call c) {
+        String me = c.user().bean.UserId;
+        String other = other(c, "touserid").bean.UserId;
+        int type = c.num("type", 0);
+        if (type != HIDE && type != NO_CHAT) throw new Call.Fail(Call.BAD, "拉黑类型不存在");
+        blocks.computeIfAbsent(me, k -> new HashMap<>()).merge(other, type, (a, b) -> a | b);
+        return null;
+    }
+
+    /** {}: the reasons a ban appeal may give (config.json "appealReasons"). */
+    public Object AppealReasonList(Call c) {
+        c.user();
+        return Call.config("appealReasons", new TypeToken<ArrayList<String>>() {}.getType());
+    }
+
+    /** The other user the key names: refused when unknown or when it is the caller. */
+    private static Users.Account other(Call c, String key) {
+        Users.Account a = StandInServer.area(Users.class).byId(c.need(key, "用户不存在"));
+        if (a == null) throw new Call.Fail(Call.BAD, "用户不存在");
+        if (a == c.user()) throw new Call.Fail(Call.BAD, "不能对自己操作");
+        return a;
+    }
+
+    private static List<String> reportReasons() {
+        return Call.config("reportReasons", new TypeToken<List<String>>() {}.getType());
     }
 
     /** The date as the app reads it. */
