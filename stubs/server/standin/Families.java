@@ -37,6 +37,8 @@ public class Families implements StandInServer.Area {
 
     /** The answer to a family action the caller's rank does not allow. */
     static final int NOT_MANAGER = 403;
+    /** What each BanType forbids, as a notice says it. */
+    private static final String[] BAN_NAMES = {"", "禁止发帖", "禁止评论", "禁止发帖和评论"};
 
     /** A family. */
     static class Family {
@@ -364,10 +366,13 @@ public class Families implements StandInServer.Area {
         if (state < 0 || state > 3) throw new Call.Fail(Call.BAD, "请选择封禁类型");
         if (state > 0 && managerType(f.id, userId) >= managerType(f.id, me)) throw new Call.Fail(NOT_MANAGER, "不能封禁该用户");
         String reason = state > 0 ? c.need("reason", "请选择原因") : null;
+        boolean wasBanned = banType(f.id, userId) != 0;
         for (Ban b : bans) if (b.familyId.equals(f.id) && b.userId.equals(userId) && b.active()) b.lifted = true;
+        Messages messages = StandInServer.area(Messages.class);
         if (state == 0) {
             String appealId = c.str("appealid");
             for (Appeal x : appeals) if (x.id.equals(appealId) && x.familyId.equals(f.id)) x.settled = true;
+            if (wasBanned) messages.notice(userId, Messages.FAMILY_BAN, "您在家族「" + f.name + "」的封禁已解除，已恢复正常", f.id);
             return null;
         }
         Ban b = new Ban();
@@ -379,6 +384,8 @@ public class Families implements StandInServer.Area {
         b.reason = reason;
         b.from = System.currentTimeMillis();
         bans.add(b);
+        messages.notice(userId, Messages.FAMILY_BAN, "您在家族「" + f.name + "」被" + BAN_NAMES[state]
+                + (b.days == 0 ? "（永久）" : "（" + b.days + "天）") + "，原因：" + reason, f.id);
         return null;
     }
 
