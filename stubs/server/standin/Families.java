@@ -242,6 +242,20 @@ public class Families implements StandInServer.Area {
         return null;
     }
 
+    /** {familyid, introduction}: the head or a manager sets the introduction. */
+    public Object SetFamilyIntroduction(Call c) {
+        Family f = manage(c, 1);
+        f.introduction = c.need("introduction", "请输入家族简介");
+        return null;
+    }
+
+    /** {familyid, familyhead}: the head or a manager sets the avatar (an uploaded object). */
+    public Object ChangeFamilyHead(Call c) {
+        Family f = manage(c, 1);
+        f.head = c.need("familyhead", "请上传家族头像");
+        return null;
+    }
+
     /** {familyid, rules}: the head or a manager sets the rules. */
     public Object SetFamilyRules(Call c) {
         Family f = manage(c, 1);
