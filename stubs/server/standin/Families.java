@@ -403,9 +403,10 @@ public class Families implements StandInServer.Area {
         return null;
     }
 
-    /** {page, size, familyid}: the users banned in the family now, for its managers; latest ban first. */
+    /** {page, size, familyid, searchkey?}: the users (whose nickname has searchkey) banned in the family now, for its managers; latest ban first. */
     public Object FanilyBanUserList(Call c) {
         Family f = manage(c, 1);
+        String key = c.str("searchkey") == null ? "" : c.str("searchkey");
         List<FengjinUserBean> rows = new ArrayList<>();
         Set<String> seen = new LinkedHashSet<>();
         for (int i = bans.size() - 1; i >= 0; i--) {
@@ -413,6 +414,7 @@ public class Families implements StandInServer.Area {
             if (!b.familyId.equals(f.id) || !b.active() || !seen.add(b.userId)) continue;
             FengjinUserBean r = new FengjinUserBean();
             UserBean u = user(b.userId);
+            if (!u.NickName.contains(key)) continue;
             r.UserId = b.userId;
             r.NickName = u.NickName;
             r.HeadUrl = u.HeadUrl;

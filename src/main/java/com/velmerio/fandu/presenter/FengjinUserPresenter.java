@@ -17,13 +17,14 @@ public class FengjinUserPresenter   extends MyListPresenter<ArrayView<FengjinUse
 
     @Override
     public void getList(View bar,int page, int pagesize, Object bean) {
-        // bean must be an AllConditionBean. Only its familyid is read, and its type and searchkey
-        // are not sent.
+        // bean must be an AllConditionBean. Its familyid and searchkey (the nickname searched
+        // for) are sent; its type is not.
         String familyId = ((AllConditionBean)bean).getFamilyid();
         Map<String,Object> map = new HashMap<String, Object>();
         map.put("page",page);
         map.put("size",pagesize);
         map.put("familyid", familyId);
+        map.put("searchkey", ((AllConditionBean) bean).getSearchkey());
         view.showProgress();
         HttpUtils.FanilyBanUserList(new SubscriberRes<FengjinUsersBean>() {
             @Override
