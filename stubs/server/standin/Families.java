@@ -7,6 +7,7 @@ import com.velmerio.fandu.bean.ApplyUsersBean;
 import com.velmerio.fandu.bean.CreateFamilyConfigBean;
 import com.velmerio.fandu.bean.FamilyBean;
 import com.velmerio.fandu.bean.FamilyDetailBean;
+import com.velmerio.fandu.bean.FamilyInfoBean;
 import com.velmerio.fandu.bean.FamilyManagerBean;
 import com.velmerio.fandu.bean.FamilysBean;
 import com.velmerio.fandu.bean.FengjinReasonBean;
@@ -240,6 +241,18 @@ public class Families implements StandInServer.Area {
             families.add(f);
         }
         return null;
+    }
+
+    /** {familyid}: the family's info page, with the caller's ManagerType. */
+    public Object FamilyData(Call c) {
+        Family f = need(c);
+        Users.Account viewer = c.userOrNull();
+        FamilyInfoBean b = new FamilyInfoBean();
+        b.FamilyName = f.name;
+        b.FamilyHead = f.head;
+        b.FamilyIntroduction = f.introduction;
+        b.ManagerType = viewer == null ? 0 : managerType(f.id, viewer.bean.UserId);
+        return b;
     }
 
     /** {familyid, introduction}: the head or a manager sets the introduction. */
