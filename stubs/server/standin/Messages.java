@@ -3,7 +3,10 @@ package standin;
 
 import com.google.gson.reflect.TypeToken;
 import com.velmerio.fandu.bean.JubaoConfigBean;
+import com.velmerio.fandu.bean.PinglunHuifuBean;
 import com.velmerio.fandu.bean.TongzhiBean;
+import com.velmerio.fandu.bean.UserJianBean;
+import com.velmerio.fandu.bean.XiaoxiBean;
 import com.velmerio.fandu.network.PageRes;
 
 import java.text.SimpleDateFormat;
@@ -127,6 +130,68 @@ public class Messages implements StandInServer.Area {
         return res;
     }
 
+    /**
+     * {}: the unread counts of the messages tab: comments and replies to the user not yet listed by
+     * MyCommentAndReply, notices not yet listed by NoticeList, friend requests waiting for the
+     * user's answer, and notices about other users (Type USER) not yet listed.
+     */
+    public synchronized Object NewsPageData(Call c) {
+        String me = c.user().bean.UserId;
+        XiaoxiBean res = new XiaoxiBean();
+        res.CommentAndReplyNums = Math.max(0, commentsAndReplies(me).size() - commentsSeen.getOrDefault(me, 0));
+        for (Notice n : notices) {
+            if (!n.userId.equals(me) || n.read) continue;
+            res.NoticeNums++;
+            if (n.bean.Type == USER) res.FriendMessageNums++;
+        }
+        for (Social.FriendRequest r : StandInServer.area(Social.class).requests) {
+            if (r.toId.equals(me) && r.state == 0) res.FriendApplyNums++;
+        }
+        return res;
+    }
+
+    /** {page, size}: comments on the user's posts and replies to the user, newest first; all count as read. */
+    public synchronized Object MyCommentAndReply(Call c) {
+        String me = c.user().bean.UserId;
+        List<PinglunHuifuBean> all = commentsAndReplies(me);
+        commentsSeen.put(me, all.size());
+        PageRes<PinglunHuifuBean> res = new PageRes<>();
+        res.Data = c.page(all);
+        res.ItemCount = all.size();
+        return res;
+    }
+
+    /** {usercode}: the short profile of the user with that UserCode (the IM id). */
+    public Object ObtainUserInfoByUserCode(Call c) {
+        c.user();
+        String code = c.need("usercode", "用户不存在");
+        for (Users.Account a : StandInServer.area(Users.class).accounts) {
+            if (!code.equals(a.bean.UserCode)) continue;
+            UserJianBean res = new UserJianBean();
+            res.HeadUrl = a.bean.HeadUrl;
+            res.NickName = a.bean.NickName;
+            res.UserId = a.bean.UserId;
+            res.UserCode = a.bean.UserCode;
+            return res;
+        }
+        throw new Call.Fail(Call.BAD, "用户不存在");
+    }
+
+    /** {postid, content}: the author appeals against a manager's removal of the post. */
+    public synchronized Object PostAppeal(Call c) {
+        String me = c.user().bean.UserId;
+        Posts.Post post = StandInServer.area(Posts.class).post(c.need("postid", "帖子不存在"));
+        if (post == null || !post.userId.equals(me)) throw new Call.Fail(Call.BAD, "帖子不存在");
+        if (!post.deleted) throw new Call.Fail(Call.BAD, "该帖子未被删除，无需申诉");
+        PostAppealRecord a = new PostAppealRecord();
+        a.userId = me;
+        a.postId = post.id;
+        a.content = c.need("content", "请输入申诉内容");
+        a.createDate = now();
+        postAppeals.add(a);
+        return null;
+    }
+
     /** {banuserid}: the report categories (config.json "reportReasons") for reporting that user. */
     public Object JuBaoConfig(Call c) {
         c.user();
@@ -163,6 +228,70 @@ public class Messages implements StandInServer.Area {
     public Object AppealReasonList(Call c) {
         c.user();
         return Call.config("appealReasons", new TypeToken<ArrayList<String>>() {}.getType());
+    }
+
+    /**
+     * Comments by others on userId's posts (Type 0) and replies by others to userId (Type 1),
+     * newest first, leaving out users userId hides (BlockUser HIDE).
+     */
+    private List<PinglunHuifuBean> commentsAndReplies(String userId) {
+        Posts posts = StandInServer.area(Posts.class);
+        List<PinglunHuifuBean> list = new ArrayList<>();
+        List<Long> times = new ArrayList<>();
+        for (Posts.Comment cm : posts.comments) {
+            Posts.Post p = posts.post(cm.postId);
+            if (p == null) continue;
+            if (p.userId.equals(userId) && shown(cm.userId, userId)) {
+                PinglunHuifuBean b = row(0, cm.userId, p, cm.content, cm.created);
+                b.PostModel = new PinglunHuifuBean.PostModelBean();
+                b.PostModel.PostNickName = Posts.author(p).NickName;
+                b.PostModel.Title = p.title;
+                add(list, times, b, cm.created);
+            }
+            for (Posts.Reply r : cm.replies) {
+                if (!userId.equals(r.toUserId) || !shown(r.userId, userId)) continue;
+                PinglunHuifuBean b = row(1, r.userId, p, r.content, r.created);
+                b.CommentReplyModel = new PinglunHuifuBean.CommentReplyModelBean();
+                b.CommentReplyModel.ToNickName = name(userId);
+                b.CommentReplyModel.CommentContent = cm.content;
+                for (Posts.Reply to : cm.replies) if (to.id.equals(r.toReplyId)) b.CommentReplyModel.CommentContent = to.content;
+                b.CommentReplyModel.ReplyContent = r.content;
+                add(list, times, b, r.created);
+            }
+        }
+        return list;
+    }
+
+    /** Whether what fromId wrote is shown to userId: not userId's own, and fromId not hidden by userId. */
+    private boolean shown(String fromId, String userId) {
+        return !fromId.equals(userId) && (blockType(fromId, userId) & HIDE) == 0;
+    }
+
+    /** A row written by fromId on the post p. */
+    private static PinglunHuifuBean row(int type, String fromId, Posts.Post p, String content, long created) {
+        Users.Account from = StandInServer.area(Users.class).byId(fromId);
+        Families.Family f = StandInServer.area(Families.class).family(p.familyId);
+        PinglunHuifuBean b = new PinglunHuifuBean();
+        b.Type = type;
+        b.NickName = from == null ? "" : from.bean.NickName;
+        b.HeadUrl = from == null ? "" : from.bean.HeadUrl;
+        b.FamilyName = f == null ? "" : f.name;
+        b.Content = content;
+        b.CreateDate = Posts.date(created);
+        return b;
+    }
+
+    /** Inserts b into list, kept newest first by times. */
+    private static void add(List<PinglunHuifuBean> list, List<Long> times, PinglunHuifuBean b, long created) {
+        int i = 0;
+        while (i < times.size() && times.get(i) >= created) i++;
+        list.add(i, b);
+        times.add(i, created);
+    }
+
+    private static String name(String userId) {
+        Users.Account a = StandInServer.area(Users.class).byId(userId);
+        return a == null ? "" : a.bean.NickName;
     }
 
     /** The other user the key names: refused when unknown or when it is the caller. */
