@@ -177,6 +177,41 @@ public class Messages implements StandInServer.Area {
         throw new Call.Fail(Call.BAD, "用户不存在");
     }
 
+    /**
+     * {type "0" family | "1" platform, familyid (type "0"), reason (an AppealReasonList entry),
+     * content}: a family ban appeal goes to that family's appeal list (Families.appeals, which
+     * BanAppealList shows its managers) and needs a ban in force there; a platform one is kept here.
+     */
+    public synchronized Object AppealBan(Call c) {
+        String me = c.user().bean.UserId;
+        String reason = c.need("reason", "请选择申诉原因");
+        List<String> reasons = Call.config("appealReasons", new TypeToken<List<String>>() {}.getType());
+        if (!reasons.contains(reason)) throw new Call.Fail(Call.BAD, "申诉原因不存在");
+        String content = c.need("content", "请输入申诉内容");
+        if (!"0".equals(c.str("type"))) {
+            PlatformAppeal a = new PlatformAppeal();
+            a.userId = me;
+            a.reason = reason;
+            a.content = content;
+            a.createDate = now();
+            platformAppeals.add(a);
+            return null;
+        }
+        Families families = StandInServer.area(Families.class);
+        Families.Family f = families.family(c.str("familyid"));
+        if (f == null) throw new Call.Fail(Call.BAD, "家族不存在");
+        if (families.banType(f.id, me) == 0) throw new Call.Fail(Call.BAD, "您未被该家族封禁");
+        Families.Appeal a = new Families.Appeal();
+        a.id = String.valueOf(families.appeals.size() + 1);
+        a.familyId = f.id;
+        a.userId = me;
+        a.reason = reason;
+        a.supplement = content;
+        a.created = System.currentTimeMillis();
+        families.appeals.add(a);
+        return null;
+    }
+
     /** {postid, content}: the author appeals against a manager's removal of the post. */
     public synchronized Object PostAppeal(Call c) {
         String me = c.user().bean.UserId;
