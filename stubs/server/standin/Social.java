@@ -146,6 +146,7 @@ public class Social implements StandInServer.Area {
         b.IsDaRen = u.IsDaRen;
         b.LevelId = u.LevelId == null ? 0 : u.LevelId;
         b.PersonalSignature = u.PersonalSignature;
+        b.BackGroundImg = StandInServer.area(Me.class).backgrounds.get(u.UserId);
         b.PraiseNums = praises(u.UserId);
         b.FollowNums = followCount(u.UserId);
         b.FansNums = fanCount(u.UserId);
@@ -507,9 +508,7 @@ public class Social implements StandInServer.Area {
         List<TieziBean> list = new ArrayList<>();
         for (Posts.Post p : posts.posts) {
             if (!Posts.visible(p) || !holds(p.title, key) && !holds(p.content, key)) continue;
-            TieziBean b = posts.bean(p, me);
-            b.IsFollowPost = me != null && follows(me.bean.UserId, p.userId);
-            list.add(0, b);
+            list.add(0, posts.bean(p, me));
         }
         return list;
     }

@@ -1,0 +1,84 @@
+package com.velmerio.fandu.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmerio.fandu.StandInTest;
+import com.velmerio.fandu.base.BaseApp;
+import com.velmerio.fandu.bean.UserBean;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** What the people and search job tests share: users they switch between, screens and taps. */
+abstract class SocialTestBase extends StandInTest {
+
+    private static int count;
+
+    /** A user of the tests; use() makes them the app's signed-in user again. */
+    static final class Who {
+        final UserBean bean;
+        final String token;
+
+        Who(UserBean bean, String token) {
+            this.bean = bean;
+            this.token = token;
+        }
+
+        Who use() {
+            BaseApp.getmUtil().setUserInfo(bean);
+            BaseApp.getmUtil().setUserId(bean.UserId);
+            BaseApp.getmUtil().setToken(token);
+            return this;
+        }
+    }
+
+    /** A new user, now signed in. */
+    static Who newUser() {
+        UserBean u = signIn(String.format("1371%07d", ++count));
+        return new Who(u, BaseApp.getmUtil().getToken());
+    }
+
+    /** Opens the screen as the app does, with the extras. */
+    static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(screen, intent).setup().visible().get();
+    }
+
+    /** Opens the screen the activity has just started (waiting for it), as Android would. */
+    static Activity next(Activity from, Class<? extends Activity> expected) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().visible().get();
+    }
+
+    /** Taps the view, then lets a second pass (ButterKnife's and ClickUtil's intervals: 1 s on the looper's clock). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The text of the view of that id under root. */
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view of that id in the list's row at position (laid out first). */
+    static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+}
