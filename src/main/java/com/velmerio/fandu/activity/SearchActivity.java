@@ -207,6 +207,7 @@ public class SearchActivity extends ToolBarActivity {
                     isFirstSearch(key);
                 }
                 conditionBean.setSearchHomekey(key);
+                conditionBean.setFlag(1);
                 EventBus.getDefault().post(conditionBean);
             }
         });
@@ -223,6 +224,7 @@ public class SearchActivity extends ToolBarActivity {
                     isFirstSearch(key);
                 }
                 conditionBean.setSearchHomekey(key);
+                conditionBean.setFlag(1);
                 EventBus.getDefault().post(conditionBean);
             }
         });
@@ -267,7 +269,7 @@ public class SearchActivity extends ToolBarActivity {
                             isFirstSearch(key);
                         }
                         conditionBean.setSearchHomekey(key);
-                        // Only the keyboard search path sets flag 1 before posting.
+                        // Flag 1 makes the result tabs search the posted key.
                         conditionBean.setFlag(1);
                         EventBus.getDefault().post(conditionBean);
                         // The dialog is closed after a fixed 500 ms, independent of when any

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +19,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.velmerio.fandu.R;
 import com.velmerio.fandu.activity.ChatDetailActivity;
+import com.velmerio.fandu.activity.DarenActivity;
 import com.velmerio.fandu.activity.FansiActivity;
 import com.velmerio.fandu.activity.FriendActivity;
 import com.velmerio.fandu.activity.FriendApplyActivity;
@@ -25,16 +27,22 @@ import com.velmerio.fandu.activity.GuanzhuActivity;
 import com.velmerio.fandu.activity.MainActivity;
 import com.velmerio.fandu.activity.PersonHomeActivity;
 import com.velmerio.fandu.activity.TxChatActivity;
+import com.velmerio.fandu.bean.DarenBean;
 import com.velmerio.fandu.bean.FansiListBean;
+import com.velmerio.fandu.bean.FriendApplyBean;
 import com.velmerio.fandu.bean.FriendBean;
+import com.velmerio.fandu.bean.TieziBean;
 import com.velmerio.fandu.bean.UserhomeDataBean;
 import com.velmerio.fandu.network.HttpUtils;
+import com.velmerio.fandu.network.PageRes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import standin.Call;
+import standin.Social;
 import standin.StandInServer;
 
 import java.io.File;
@@ -70,10 +78,11 @@ public class SocialJobsTest extends SocialTestBase {
         return r.data;
     }
 
-    /** SOC-1: another user's page shows their data, the follow button and "add friend". */
+    /** SOC-1: another user's page shows their data and posts, the follow button and "add friend". */
     @Test
     public void personPageShowsTheUser() {
         Who other = newUser();
+        familyWithPost("家族" + other.bean.UserId, "帖子" + other.bean.UserId, "内容");
         newUser();
         PersonHomeActivity page = open(PersonHomeActivity.class, "type", "1", "friendid", other.bean.UserId);
         View root = page.getWindow().getDecorView();
@@ -83,6 +92,8 @@ public class SocialJobsTest extends SocialTestBase {
         assertEquals("0", text(root, R.id.tv_fensi_num));
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_jiahaoyou).getVisibility());
         assertTrue(root.findViewById(R.id.ll_chat).getVisibility() != View.VISIBLE);
+        idleUntil(() -> items(page).size() == 1);
+        assertEquals("帖子" + other.bean.UserId, ((TieziBean) items(page).get(0)).Title);
     }
 
     /** SOC-2: on one's own page a picked picture is uploaded and becomes the page's background. */
@@ -194,7 +205,7 @@ public class SocialJobsTest extends SocialTestBase {
         idleUntil(() -> "已申请加好友".equals(ShadowToast.getTextOfLatestToast()));
         for (Who asked : new Who[]{other, third}) {
             asked.use();
-            Result<com.velmerio.fandu.network.PageRes<com.velmerio.fandu.bean.FriendApplyBean>> r = call(HttpUtils::MyApplyList, "page", 1, "size", 20);
+            Result<PageRes<FriendApplyBean>> r = call(HttpUtils::MyApplyList, "page", 1, "size", 20);
             assertEquals(me.bean.UserId, r.data.Data.get(0).FriendId);
         }
     }
@@ -241,5 +252,84 @@ public class SocialJobsTest extends SocialTestBase {
         assertTrue(chat.isFinishing() && details.isFinishing());
         assertTrue(friendsOf(me).isEmpty());
         assertTrue(friendsOf(friend).isEmpty());
+    }
+
+    /** SOC-16: the home tab opens the experts; an expert shows with the rules, and can be followed. */
+    @Test
+    public void expertsListedAndFollowed() {
+        Who expert = newUser();
+        call(HttpUtils::ApplyTalent, "content", "我戒赌三年了");
+        assertTrue(StandInServer.area(Social.class).approveTalent(expert.bean.UserId));
+        Who me = newUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tv_fandudaren));
+        Activity experts = next(main, DarenActivity.class);
+        idleUntil(() -> !items(experts).isEmpty());
+        int at = 0;
+        while (!((DarenBean) items(experts).get(at)).DaRenId.equals(expert.bean.UserId)) at++;
+        assertEquals(expert.bean.NickName, text(row(experts, at, R.id.tv_nickname), R.id.tv_nickname));
+        assertEquals(Call.config("darenApplyRule", String.class), text(experts.getWindow().getDecorView(), R.id.tv_guize));
+        tap(row(experts, at, R.id.tv_guanzhu));
+        int followed = at;
+        idleUntil(() -> text(row(experts, followed, R.id.tv_guanzhu), R.id.tv_guanzhu).equals("已关注"));
+        assertEquals(expert.bean.UserId, ((FansiListBean) call(HttpUtils::MyFollows, "page", 1, "size", 20).data).Data.get(0).OppositeId);
+    }
+
+    /** SOC-17: applying needs a declaration; one is sent, and a second one waits for the first. */
+    @Test
+    public void applyToBeAnExpert() {
+        newUser();
+        DarenActivity experts = open(DarenActivity.class);
+        View root = experts.getWindow().getDecorView();
+        tap(root.findViewById(R.id.tv_shenqingdaren));
+        tap(root.findViewById(R.id.tv_shenqing_now));
+        assertEquals("请输入申请达人的宣言", ShadowToast.getTextOfLatestToast());
+        ((EditText) root.findViewById(R.id.et_content)).setText("我想帮助更多人戒赌");
+        tap(root.findViewById(R.id.tv_shenqing_now));
+        idleUntil(() -> "已提交申请".equals(ShadowToast.getTextOfLatestToast()));
+        tap(root.findViewById(R.id.tv_shenqingdaren));
+        ((EditText) root.findViewById(R.id.et_content)).setText("再次申请");
+        tap(root.findViewById(R.id.tv_shenqing_now));
+        idleUntil(() -> "您已提交申请，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A friend's page offers the chat, until the friend forbids chatting with me (BlockType 2). */
+    @Test
+    public void friendsPageChatsUnlessForbidden() {
+        Who friend = newUser(), me = newUser();
+        befriend(me, friend);
+        PersonHomeActivity page = open(PersonHomeActivity.class, "type", "1", "friendid", friend.bean.UserId);
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> root.findViewById(R.id.ll_chat).getVisibility() == View.VISIBLE);
+        tap(root.findViewById(R.id.ll_chat));
+        assertEquals(TxChatActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        friend.use();
+        call(HttpUtils::BlockUser, "type", 2, "touserid", me.bean.UserId);
+        me.use();
+        PersonHomeActivity again = open(PersonHomeActivity.class, "type", "1", "friendid", friend.bean.UserId);
+        View root2 = again.getWindow().getDecorView();
+        idleUntil(() -> root2.findViewById(R.id.ll_chat).getVisibility() == View.VISIBLE);
+        tap(root2.findViewById(R.id.ll_chat));
+        assertEquals("您已被禁止聊天", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    /** Deleting a friend who has already ended the friendship is refused: the screens stay open. */
+    @Test
+    public void deletingAFormerFriendIsRefused() {
+        Who friend = newUser(), me = newUser();
+        befriend(me, friend);
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId(friend.bean.UserCode);
+        TxChatActivity chat = Robolectric.buildActivity(TxChatActivity.class, new Intent().putExtra("chatInfo", info)).setup().get();
+        ChatDetailActivity details = open(ChatDetailActivity.class, "UserCode", friend.bean.UserCode);
+        idleUntil(() -> details.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
+        friend.use();
+        call(HttpUtils::DelFriend, "type", 0, "usercode", me.bean.UserCode);
+        me.use();
+        tap(details.findViewById(R.id.tv_delete));
+        idleUntil(() -> "对方不是你的好友".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!chat.isFinishing() && !details.isFinishing());
     }
 }

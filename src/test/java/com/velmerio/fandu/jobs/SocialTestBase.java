@@ -13,11 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmerio.fandu.StandInTest;
 import com.velmerio.fandu.base.BaseApp;
+import com.velmerio.fandu.bean.FamilysBean;
 import com.velmerio.fandu.bean.UserBean;
+import com.velmerio.fandu.network.HttpUtils;
 
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+
+import standin.StandInServer;
+import standin.Users;
 
 /** What the people and search job tests share: users they switch between, screens and taps. */
 abstract class SocialTestBase extends StandInTest {
@@ -46,6 +51,17 @@ abstract class SocialTestBase extends StandInTest {
     static Who newUser() {
         UserBean u = signIn(String.format("1371%07d", ++count));
         return new Who(u, BaseApp.getmUtil().getToken());
+    }
+
+    /** A family of that name made by the signed-in user (made VIP first), with a post of that title and content. */
+    static void familyWithPost(String name, String title, String content) {
+        Users.Account a = StandInServer.area(Users.class).byId(BaseApp.getmUtil().getUserId());
+        a.bean.UserType = 1;
+        a.bean.VipEndTime = "2099-12-31 00:00:00";
+        call(HttpUtils::CreateFamily, "idnumber", "110101199001011234", "createname", "张三", "createmobile", a.bean.Mobile,
+                "familyname", name, "familyhead", "h.png", "familyrules", "规则", "idfront", "f.png", "idback", "b.png");
+        Result<FamilysBean> mine = call(HttpUtils::AllFamilyList, "page", 1, "size", 1, "type", "0");
+        call(HttpUtils::MakePost, "familyid", mine.data.Data.get(0).Id, "title", title, "content", content, "type", 0);
     }
 
     /** Opens the screen as the app does, with the extras. */
