@@ -133,18 +133,20 @@ public class Messages implements StandInServer.Area {
     /**
      * {}: the unread counts of the messages tab: comments and replies to the user not yet listed by
      * MyCommentAndReply, notices not yet listed by NoticeList, friend requests waiting for the
-     * user's answer, and notices about other users (Type USER) not yet listed.
+     * user's answer, and of those notices the ones from friends (Type USER, ToId a friend). Chat
+     * messages themselves live on the IM service, which counts their unread state.
      */
     public synchronized Object NewsPageData(Call c) {
         String me = c.user().bean.UserId;
         XiaoxiBean res = new XiaoxiBean();
+        Social social = StandInServer.area(Social.class);
         res.CommentAndReplyNums = Math.max(0, commentsAndReplies(me).size() - commentsSeen.getOrDefault(me, 0));
         for (Notice n : notices) {
             if (!n.userId.equals(me) || n.read) continue;
             res.NoticeNums++;
-            if (n.bean.Type == USER) res.FriendMessageNums++;
+            if (n.bean.Type == USER && social.friends(me, n.bean.ToId)) res.FriendMessageNums++;
         }
-        for (Social.FriendRequest r : StandInServer.area(Social.class).requests) {
+        for (Social.FriendRequest r : social.requests) {
             if (r.toId.equals(me) && r.state == 0) res.FriendApplyNums++;
         }
         return res;

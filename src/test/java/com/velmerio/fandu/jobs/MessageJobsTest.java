@@ -2,11 +2,9 @@ package com.velmerio.fandu.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,87 +13,33 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.ImStore;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.velmerio.fandu.R;
-import com.velmerio.fandu.StandInTest;
+import com.velmerio.fandu.activity.ChatDetailActivity;
 import com.velmerio.fandu.activity.FengjinshensuActivity;
+import com.velmerio.fandu.activity.FriendActivity;
 import com.velmerio.fandu.activity.FriendApplyActivity;
-import com.velmerio.fandu.activity.JubaoActivity;
 import com.velmerio.fandu.activity.MainActivity;
+import com.velmerio.fandu.activity.PersonHomeActivity;
+import com.velmerio.fandu.activity.PinglunhuifuActivity;
 import com.velmerio.fandu.activity.TongzhiActivity;
-import com.velmerio.fandu.base.BaseApp;
-import com.velmerio.fandu.bean.FamilysBean;
-import com.velmerio.fandu.bean.ShensuUserBean;
-import com.velmerio.fandu.bean.ShensuUsersBean;
-import com.velmerio.fandu.bean.UserBean;
+import com.velmerio.fandu.activity.TxChatActivity;
+import com.velmerio.fandu.bean.XiaoxiBean;
 import com.velmerio.fandu.network.HttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
-import standin.Me;
-import standin.StandInServer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
-/** Issue L: messages, notices, chat, reports and appeals, through the app's screens against the stand-in. */
-public class MessageJobsTest extends StandInTest {
-
-    private static int count;
-
-    /** A signed-in user and the token the server knows it by. */
-    static final class Who {
-        final UserBean u;
-        final String token;
-
-        Who(UserBean u, String token) {
-            this.u = u;
-            this.token = token;
-        }
-    }
-
-    /** A new user, signed in through the app's SMS path. */
-    static Who newUser() {
-        UserBean u = signIn(String.format("1365%07d", ++count));
-        return new Who(u, BaseApp.getmUtil().getToken());
-    }
-
-    /** The app now acts for w (its session as the login screen stores it). */
-    static void as(Who w) {
-        BaseApp.getmUtil().setToken(w.token);
-        BaseApp.getmUtil().setUserInfo(w.u);
-        BaseApp.getmUtil().setUserId(w.u.UserId);
-    }
-
-    /** A new family headed by head, who first becomes VIP with points (JiFenToVip); its id. */
-    static String family(Who head) {
-        as(head);
-        StandInServer.area(Me.class).addPoints(head.u.UserId, 300, "测试");
-        call(HttpUtils::JiFenToVip, "vipid", "11");
-        call(HttpUtils::CreateFamily, "createname", "张三", "idnumber", "110101199001011234", "createmobile", head.u.Mobile,
-                "familyname", "家族" + head.u.UserId, "familyhead", "h.png", "familyrules", "不赌", "idfront", "f.png", "idback", "b.png");
-        Result<FamilysBean> mine = call(HttpUtils::AllFamilyList, "page", 1, "size", 20, "type", "0");
-        return mine.data.Data.get(0).Id;
-    }
-
-    /** Taps a view as a user would; ButterKnife takes the next tap once the looper has run. */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits until from starts the expected screen, then opens it. */
-    static Activity next(Activity from, Class<? extends Activity> expected) {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    /** The view holder's view of a list row, once the list has laid it out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
+/** Issue L, messages (MSG-1..5): the messages tab, notices, comments and replies, chat and its settings, against the stand-in. */
+public class MessageJobsTest extends MessageJobsBase {
 
     /** MSG-1: the messages tab shows the unread counts and the user's conversations. */
     @Test
@@ -117,11 +61,92 @@ public class MessageJobsTest extends StandInTest {
         next(main, FriendApplyActivity.class);
     }
 
-    /** A family ban of user by head, who heads the family; the family's id. */
-    static String ban(Who head, Who user) {
-        String familyId = family(head);
-        call(HttpUtils::StopPostInFamily, "familyid", familyId, "banuserid", user.u.UserId, "days", "1", "state", 1, "reason", "发布广告");
-        return familyId;
+    /** MSG-3: comments on my post and replies to my comment are listed from the messages tab, then count as read. */
+    @Test
+    public void commentsAndRepliesToMe() {
+        Who me = newUser(), other = newUser();
+        String postId = post(me, family(me), "戒赌第一天");
+        comment(other, postId, "加油");
+        String mine = comment(me, postId, "谢谢");
+        as(other);
+        call(HttpUtils::CommentComment, "postid", postId, "commentid", mine, "touserid", me.u.UserId, "tocommentcommentid", mine, "content", "不客气");
+        as(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 2)).setup().get();
+        TextView unread = main.findViewById(R.id.tv_pinglun_num);
+        idleUntil(() -> unread.getVisibility() == View.VISIBLE);
+        assertEquals("2", unread.getText().toString());
+        tap(main.findViewById(R.id.ll_pinglun));
+        Activity a = next(main, PinglunhuifuActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycle_view);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        String name = me.u.NickName;
+        assertEquals(name + ":谢谢", text(row(list, 0), R.id.tv_yuanwen));
+        assertEquals("回复" + name + ":不客气", text(row(list, 0), R.id.tv_huifu_content));
+        assertEquals(name + ":戒赌第一天", text(row(list, 1), R.id.tv_yuanwen));
+        assertEquals("加油", text(row(list, 1), R.id.tv_huifu_content));
+        Result<XiaoxiBean> counts = call(HttpUtils::NewsPageData);
+        assertEquals(0, counts.data.CommentAndReplyNums);
+    }
+
+    /** MSG-4: from the messages tab's friends a chat opens; a sent message is listed. */
+    @Test
+    public void chatWithAFriend() {
+        Who me = newUser(), friend = newUser();
+        friends(friend, me);
+        as(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 2)).setup().get();
+        tap(main.findViewById(R.id.ll_haoyou));
+        Activity friendList = next(main, FriendActivity.class);
+        RecyclerView list = friendList.findViewById(R.id.recycle_view);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        tap(row(list, 0));
+        Activity chat = next(friendList, TxChatActivity.class);
+        ChatLayout layout = chat.findViewById(R.id.chat_layout);
+        ViewGroup input = layout.getInputLayout();
+        ((EditText) input.getChildAt(0)).setText("今天没赌");
+        tap(input.getChildAt(1));
+        RecyclerView messages = layout.getMessageLayout();
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertEquals("今天没赌", text(row(messages, 0), 0));
+    }
+
+    /**
+     * MSG-5: the chat's "更多" shows the peer (not a friend: add), turns the reminder off (C2C
+     * receive option 1) and clears the conversation.
+     */
+    @Test
+    public void chatSettings() {
+        Who me = newUser(), other = newUser();
+        as(me);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId(other.u.UserCode);
+        info.setChatName(other.u.NickName);
+        Activity chat = Robolectric.buildActivity(TxChatActivity.class, new Intent().putExtra("chatInfo", info)).setup().get();
+        ImStore.get().send(other.u.UserCode, "在吗");
+        tap(chat.findViewById(R.id.tv_edit));
+        Activity detail = next(chat, ChatDetailActivity.class);
+        idleUntil(() -> detail.findViewById(R.id.tv_add).getVisibility() == View.VISIBLE);
+        assertEquals(other.u.NickName, text(detail.getWindow().getDecorView(), R.id.tv_nickname));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_delete).getVisibility());
+
+        tap(detail.findViewById(R.id.rl_tixing));
+        List<Integer> opts = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CReceiveMessageOpt(Collections.singletonList(other.u.UserCode),
+                new V2TIMValueCallback<List<V2TIMReceiveMessageOptInfo>>() {
+                    @Override
+                    public void onSuccess(List<V2TIMReceiveMessageOptInfo> infos) {
+                        opts.add(infos.get(0).getC2CReceiveMessageOpt());
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        assertEquals(Collections.singletonList(1), opts);
+        tap(detail.findViewById(R.id.rl_clear));
+        assertTrue(ImStore.get().conversations().isEmpty());
     }
 
     /** MSG-2: a family ban writes the user a notice; from the home screen its appeal button opens the appeal. */
@@ -144,62 +169,22 @@ public class MessageJobsTest extends StandInTest {
         assertEquals(familyId, appeal.getIntent().getStringExtra("familyid"));
     }
 
-    /**
-     * MOD-3: an appeal needs a reason from the server's list and words; it then shows in the
-     * family's appeal list, and lifting the ban from there writes a notice without the appeal button.
-     */
+    /** MSG-2's other branch: a notice about a user (a follow) opens that user's page; listed notices count as read. */
     @Test
-    public void banAppealReachesTheFamilysListAndItsLiftingNotice() {
-        Who head = newUser(), user = newUser();
-        String familyId = ban(head, user);
-        as(user);
-        Activity a = Robolectric.buildActivity(FengjinshensuActivity.class, new Intent()
-                .putExtra("type", "0").putExtra("familyid", familyId)).setup().get();
-        tap(a.findViewById(R.id.tv_confirm));
-        assertEquals("请选择申诉原因", ShadowToast.getTextOfLatestToast());
-        tap(a.findViewById(R.id.ll_reason));
-        RecyclerView reasons = a.findViewById(R.id.recycle_view);
-        idleUntil(() -> reasons.getAdapter().getItemCount() > 0);
-        tap(row(reasons, 0));
-        assertEquals("误封", ((TextView) a.findViewById(R.id.tv_reason)).getText().toString());
-        ((EditText) a.findViewById(R.id.et_content)).setText("我没有发广告");
-        tap(a.findViewById(R.id.tv_confirm));
-        idleUntil(a::isFinishing);
-        assertEquals("已提交申请", ShadowToast.getTextOfLatestToast());
-
-        as(head);
-        Result<ShensuUsersBean> appeals = call(HttpUtils::BanAppealList, "familyid", familyId, "page", 1, "size", 20);
-        ShensuUserBean appeal = appeals.data.Data.get(0);
-        assertEquals(user.u.UserId, appeal.UserId);
-        assertEquals("误封", appeal.AppealReason);
-        assertEquals("我没有发广告", appeal.Supplement);
-        call(HttpUtils::StopPostInFamily, "familyid", familyId, "banuserid", user.u.UserId, "state", 0, "appealid", appeal.AppealId);
-
-        as(user);
+    public void userNoticeOpensTheirPage() {
+        Who me = newUser(), fan = newUser();
+        call(HttpUtils::FollowUserOrNot, "friendid", me.u.UserId, "state", 1);
+        as(me);
+        Result<XiaoxiBean> before = call(HttpUtils::NewsPageData);
+        assertEquals(1, before.data.NoticeNums);
         Activity notices = Robolectric.buildActivity(TongzhiActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_shensu).getVisibility());
-        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_shensu).getVisibility());
-    }
-
-    /** MOD-1: a report needs a category and words; then it is sent and the screen closes. */
-    @Test
-    public void reportAUser() {
-        Who bad = newUser();
-        newUser();
-        Activity a = Robolectric.buildActivity(JubaoActivity.class, new Intent()
-                .putExtra("PostUserId", bad.u.UserId).putExtra("PostNickName", bad.u.NickName)).setup().get();
-        RecyclerView reasons = a.findViewById(R.id.recycle_view_leixing);
-        idleUntil(() -> reasons.getAdapter().getItemCount() > 0);
-        tap(a.findViewById(R.id.tv_tijiao));
-        assertEquals("选择举报类型", ShadowToast.getTextOfLatestToast());
-        tap(row(reasons, 0));
-        tap(a.findViewById(R.id.tv_tijiao));
-        assertEquals("请输入举报理由", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.et_reason)).setText("发赌博广告");
-        tap(a.findViewById(R.id.tv_tijiao));
-        idleUntil(a::isFinishing);
-        assertEquals("已举报", ShadowToast.getTextOfLatestToast());
+        tap(row(list, 0));
+        Activity page = next(notices, PersonHomeActivity.class);
+        assertEquals(fan.u.UserId, page.getIntent().getStringExtra("friendid"));
+        Result<XiaoxiBean> after = call(HttpUtils::NewsPageData);
+        assertEquals(0, after.data.NoticeNums);
     }
 }
