@@ -7,6 +7,7 @@ import com.velmerio.fandu.bean.ApplyUsersBean;
 import com.velmerio.fandu.bean.CreateFamilyConfigBean;
 import com.velmerio.fandu.bean.FamilyBean;
 import com.velmerio.fandu.bean.FamilyDetailBean;
+import com.velmerio.fandu.bean.FamilyInfoBean;
 import com.velmerio.fandu.bean.FamilyManagerBean;
 import com.velmerio.fandu.bean.FamilysBean;
 import com.velmerio.fandu.bean.FengjinReasonBean;
@@ -242,6 +243,18 @@ public class Families implements StandInServer.Area {
         return null;
     }
 
+    /** {familyid}: the family's info page, with the caller's ManagerType. */
+    public Object FamilyData(Call c) {
+        Family f = need(c);
+        Users.Account viewer = c.userOrNull();
+        FamilyInfoBean b = new FamilyInfoBean();
+        b.FamilyName = f.name;
+        b.FamilyHead = f.head;
+        b.FamilyIntroduction = f.introduction;
+        b.ManagerType = viewer == null ? 0 : managerType(f.id, viewer.bean.UserId);
+        return b;
+    }
+
     /** {familyid, introduction}: the head or a manager sets the introduction. */
     public Object SetFamilyIntroduction(Call c) {
         Family f = manage(c, 1);
@@ -403,9 +416,10 @@ public class Families implements StandInServer.Area {
         return null;
     }
 
-    /** {page, size, familyid}: the users banned in the family now, for its managers; latest ban first. */
+    /** {page, size, familyid, searchkey?}: the users (whose nickname has searchkey) banned in the family now, for its managers; latest ban first. */
     public Object FanilyBanUserList(Call c) {
         Family f = manage(c, 1);
+        String key = c.str("searchkey") == null ? "" : c.str("searchkey");
         List<FengjinUserBean> rows = new ArrayList<>();
         Set<String> seen = new LinkedHashSet<>();
         for (int i = bans.size() - 1; i >= 0; i--) {
@@ -413,6 +427,7 @@ public class Families implements StandInServer.Area {
             if (!b.familyId.equals(f.id) || !b.active() || !seen.add(b.userId)) continue;
             FengjinUserBean r = new FengjinUserBean();
             UserBean u = user(b.userId);
+            if (!u.NickName.contains(key)) continue;
             r.UserId = b.userId;
             r.NickName = u.NickName;
             r.HeadUrl = u.HeadUrl;
