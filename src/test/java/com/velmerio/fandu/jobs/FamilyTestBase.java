@@ -142,11 +142,16 @@ abstract class FamilyTestBase extends StandInTest {
         }
     }
 
-    /** The view of that id in the list's row at position (laid out first). */
-    static View row(RecyclerView list, int position, int id) {
+    /** The list's row at position (laid out first). */
+    static View rowView(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of that id in the list's row at position. */
+    static View row(RecyclerView list, int position, int id) {
+        return rowView(list, position).findViewById(id);
     }
 }
