@@ -137,9 +137,12 @@ public class FamilyAdminJobsTest extends FamilyTestBase {
         Who member = newUser();
         FamilyDetailActivity page = open(FamilyDetailActivity.class, "familyid", id);
         idleUntil(() -> page.findViewById(R.id.tv_shenqingzuzhang).getVisibility() == View.VISIBLE);
-        tap(page.findViewById(R.id.tv_shenqingzuzhang));
+        // the confirmation shows on the tap; closed at once, it shows again when the answer arrives
+        page.findViewById(R.id.tv_shenqingzuzhang).performClick();
+        page.findViewById(R.id.tv_zhidaole).performClick();
+        idleUntil(() -> page.findViewById(R.id.tv_zhidaole) != null);
         head.use();
-        idleUntil(() -> ((ApplyUsersBean) call(HttpUtils::FamilyManagerApplyList, "page", 1, "size", 20, "familyid", id).data).ItemCount == 1);
+        assertEquals(1, ((ApplyUsersBean) call(HttpUtils::FamilyManagerApplyList, "page", 1, "size", 20, "familyid", id).data).ItemCount);
 
         FamilyZuzhangManageActivity manage = open(FamilyZuzhangManageActivity.class, "familyid", id);
         idleUntil(() -> "+1".equals(text(manage, R.id.tv_num)));
