@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,7 +28,6 @@ import com.velmerio.fandu.fragment.SearchUserFragment;
 import com.velmerio.fandu.network.HttpUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.List;
@@ -82,9 +82,11 @@ public class SearchJobsTest extends SocialTestBase {
     public void searchAllShowsEveryKind() {
         String key = newKey();
         data(key);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent());
         idleUntil(() -> main.findViewById(R.id.recycle_view) != null);
-        tap(row((RecyclerView) main.findViewById(R.id.recycle_view), 0, R.id.tv_search_content));
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.recycle_view)).getAdapter();
+        idleUntil(() -> feed.getHeaderLayout() != null);
+        tap(feed.getHeaderLayout().findViewById(R.id.tv_search_content));
         View all = tab(search((SearchActivity) next(main, SearchActivity.class), key), SearchAllFragment.class).getView();
         idleUntil(() -> items(all, R.id.recycle_view_tiezi).size() == 1);
         assertEquals("family" + key, text(all, R.id.tv_nickname));
@@ -119,14 +121,20 @@ public class SearchJobsTest extends SocialTestBase {
         String key = newKey();
         data(key);
         View users = tab(search(key), SearchUserFragment.class).getView();
-        idleUntil(() -> items(users, R.id.recycle_view).size() == 1);
-        assertEquals("user" + key, ((SearchUser) items(users, R.id.recycle_view).get(0)).NickName);
+        idleUntil(() -> showsUser(users, "user" + key));
+    }
+
+    /** Whether the list of that id under root shows just the user of that nickname. */
+    static boolean showsUser(View root, String nickname) {
+        List<?> users = items(root, R.id.recycle_view);
+        return users.size() == 1 && nickname.equals(((SearchUser) users.get(0)).NickName);
     }
 
     /** SOC-14: the screen shows my earlier searches and the hot ones; tapping one searches it. */
     @Test
     public void historyAndHotSearches() {
         String first = newKey(), second = newKey();
+        data(first);
         data(second);
         for (String key : new String[]{second, first, second}) call(HttpUtils::SearchUser, "searchkey", key);
         SearchActivity screen = open(SearchActivity.class);
@@ -136,11 +144,13 @@ public class SearchJobsTest extends SocialTestBase {
         assertTrue(items(root, R.id.recycle_view_resoubang).contains(second));
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_del).getVisibility());
         tap(row((RecyclerView) root.findViewById(R.id.recycle_view_lishi), 1, R.id.tv_name));
+        View users = tab(screen, SearchUserFragment.class).getView();
+        idleUntil(() -> showsUser(users, "user" + first));
+        long settled = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > settled);
         ((EditText) root.findViewById(R.id.et_content)).setText("");
         tap(row((RecyclerView) root.findViewById(R.id.recycle_view_lishi), 0, R.id.tv_name));
-        View users = tab(screen, SearchUserFragment.class).getView();
-        idleUntil(() -> items(users, R.id.recycle_view).size() == 1);
-        assertEquals("user" + second, ((SearchUser) items(users, R.id.recycle_view).get(0)).NickName);
+        idleUntil(() -> showsUser(users, "user" + second));
     }
 
     /** SOC-15: clearing the history empties it (the hot list keeps its keys). */

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.velmerio.fandu.R;
@@ -37,7 +38,6 @@ import com.velmerio.fandu.network.HttpUtils;
 import com.velmerio.fandu.network.PageRes;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -117,6 +117,8 @@ public class SocialJobsTest extends SocialTestBase {
         idleUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         Result<UserhomeDataBean> home = call(HttpUtils::UserHomePage, "friendid", me.bean.UserId);
         assertEquals(picture.getName(), home.data.BackGroundImg);
+        // The picker's double-tap guard is static and reads the test clock, which restarts each test.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** SOC-3: the page's follow button follows (the user gains a fan) and unfollows (loses it). */
@@ -178,7 +180,7 @@ public class SocialJobsTest extends SocialTestBase {
     public void friendsListOpensTheChat() {
         Who friend = newUser(), me = newUser();
         befriend(me, friend);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 2)).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("index", 2));
         tap(main.findViewById(R.id.ll_haoyou));
         Activity friends = next(main, FriendActivity.class);
         idleUntil(() -> items(friends).size() == 1);
@@ -219,7 +221,7 @@ public class SocialJobsTest extends SocialTestBase {
         declined.use();
         call(HttpUtils::ApplyFriend, "friendid", me.bean.UserId);
         me.use();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 2)).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("index", 2));
         tap(main.findViewById(R.id.ll_shenqing));
         Activity requests = next(main, FriendApplyActivity.class);
         idleUntil(() -> items(requests).size() == 2);
@@ -243,7 +245,7 @@ public class SocialJobsTest extends SocialTestBase {
         info.setType(1);
         info.setId(friend.bean.UserCode);
         info.setChatName(friend.bean.NickName);
-        TxChatActivity chat = Robolectric.buildActivity(TxChatActivity.class, new Intent().putExtra("chatInfo", info)).setup().get();
+        TxChatActivity chat = open(TxChatActivity.class, new Intent().putExtra("chatInfo", info));
         tap(chat.findViewById(R.id.tv_edit));
         Activity details = next(chat, ChatDetailActivity.class);
         idleUntil(() -> details.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
@@ -261,7 +263,7 @@ public class SocialJobsTest extends SocialTestBase {
         call(HttpUtils::ApplyTalent, "content", "我戒赌三年了");
         assertTrue(StandInServer.area(Social.class).approveTalent(expert.bean.UserId));
         Who me = newUser();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent());
         tap(main.findViewById(R.id.tv_fandudaren));
         Activity experts = next(main, DarenActivity.class);
         idleUntil(() -> !items(experts).isEmpty());
@@ -322,7 +324,7 @@ public class SocialJobsTest extends SocialTestBase {
         ChatInfo info = new ChatInfo();
         info.setType(1);
         info.setId(friend.bean.UserCode);
-        TxChatActivity chat = Robolectric.buildActivity(TxChatActivity.class, new Intent().putExtra("chatInfo", info)).setup().get();
+        TxChatActivity chat = open(TxChatActivity.class, new Intent().putExtra("chatInfo", info));
         ChatDetailActivity details = open(ChatDetailActivity.class, "UserCode", friend.bean.UserCode);
         idleUntil(() -> details.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
         friend.use();

@@ -17,9 +17,15 @@ import com.velmerio.fandu.bean.FamilysBean;
 import com.velmerio.fandu.bean.UserBean;
 import com.velmerio.fandu.network.HttpUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 import standin.Users;
@@ -64,11 +70,40 @@ abstract class SocialTestBase extends StandInTest {
         call(HttpUtils::MakePost, "familyid", mine.data.Data.get(0).Id, "title", title, "content", content, "type", 0);
     }
 
+    /** The screens a test opened, closed after it. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /**
+     * Lets the answers still on their way land, closes the test's screens and drops the app's
+     * EventBus subscribers (the screens never unregister), so no later test's events reach them.
+     */
+    @After
+    public void closeScreens() {
+        long settled = System.currentTimeMillis() + 200;
+        idleUntil(() -> System.currentTimeMillis() > settled);
+        for (ActivityController<?> c : screens) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that fails to close is left as it is
+            }
+        }
+        screens.clear();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Opens the screen with the intent, as Android does. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup().visible();
+        screens.add(c);
+        return c.get();
+    }
+
     /** Opens the screen as the app does, with the extras. */
     static <T extends Activity> T open(Class<T> screen, String... extras) {
         Intent intent = new Intent();
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(screen, intent).setup().visible().get();
+        return open(screen, intent);
     }
 
     /** Opens the screen the activity has just started (waiting for it), as Android would. */
@@ -76,7 +111,7 @@ abstract class SocialTestBase extends StandInTest {
         idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().visible().get();
+        return open(expected, intent);
     }
 
     /** Taps the view, then lets a second pass (ButterKnife's and ClickUtil's intervals: 1 s on the looper's clock). */
