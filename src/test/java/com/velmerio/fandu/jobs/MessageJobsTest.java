@@ -95,6 +95,8 @@ public class MessageJobsTest extends MessageJobsBase {
         friends(friend, me);
         as(me);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 2)).setup().get();
+        // the chat sign-in follows MainActivity's second UserCenter answer
+        idleUntil(() -> me.u.UserCode.equals(ImStore.get().self()));
         tap(main.findViewById(R.id.ll_haoyou));
         Activity friendList = next(main, FriendActivity.class);
         RecyclerView list = friendList.findViewById(R.id.recycle_view);
@@ -119,6 +121,7 @@ public class MessageJobsTest extends MessageJobsBase {
         Who me = newUser(), other = newUser();
         as(me);
         Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> me.u.UserCode.equals(ImStore.get().self()));
         ChatInfo info = new ChatInfo();
         info.setType(1);
         info.setId(other.u.UserCode);
