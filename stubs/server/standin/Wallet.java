@@ -267,6 +267,7 @@ public class Wallet implements StandInServer.Area {
     public Object ShareSignUp(Call c) {
         String code = c.need("code", "邀请码无效");
         String mobile = c.need("mobile", "请输入手机号");
+        joinAll();
         Users users = StandInServer.area(Users.class);
         Users.Account inviter = null;
         for (Users.Account a : users.accounts) {

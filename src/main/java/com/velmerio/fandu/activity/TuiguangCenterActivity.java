@@ -112,24 +112,12 @@ public class TuiguangCenterActivity extends ToolBarActivity<TuiguangCenterPresen
         recycleView.setAdapter(yaoqingUserAdapter);
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // The toolbar icon opens the same share popup as the invite button. Its listener is empty,
-        // so choices made after opening it here do nothing.
+        // The toolbar icon opens the same share popup, with the same choices, as the invite button.
         ivCol.setImageResource(R.drawable.tui_share);
         ivCol.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (sharePopup == null) {
-                    sharePopup = new SharePopup2(getContext());
-                }
-                if (sharePopup.isShow()) {
-                    new XPopup.Builder(getContext()).asCustom(sharePopup).show();
-                }
-                sharePopup.setMyClickListener(new SharePopup2.MyClickListener() {
-                    @Override
-                    public void click(int index) {
-
-                    }
-                });
+                onViewClicked(tvYaoqinghaoyou);
             }
         });
     }
