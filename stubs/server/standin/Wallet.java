@@ -100,7 +100,7 @@ public class Wallet implements StandInServer.Area {
     public void join(UserBean u) {
         if (u.ShareUrl == null) u.ShareUrl = Call.config("InviteUrl", String.class) + u.UserCode;
         String inviter = invitedMobiles.remove(u.Mobile);
-        if (inviter != null && !inviter.equals(u.UserId)) {
+        if (inviter != null) {
             inviters.put(u.UserId, inviter);
             invitedAt.put(u.UserId, now());
         }
