@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.velmerio.fandu.base.BaseApp;
 import com.velmerio.fandu.bean.UserBean;
@@ -62,6 +65,16 @@ public abstract class StandInTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The rows of data a list shows: a BaseQuickAdapter's data, without the header or the empty
+     * view it counts as items (an empty list with an empty view has one item).
+     */
+    protected static int rows(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter instanceof BaseQuickAdapter) return ((BaseQuickAdapter<?, ?>) adapter).getData().size();
+        return adapter == null ? -1 : adapter.getItemCount();
     }
 
     /** A SubscriberRes that keeps what reached it and otherwise acts as the app's. */

@@ -163,9 +163,9 @@ public class FamilyAdminJobsTest extends FamilyTestBase {
         manager(head, id);
         FamilyZuzhangManageActivity manage = open(FamilyZuzhangManageActivity.class, "familyid", id);
         RecyclerView rows = manage.findViewById(R.id.recycle_view);
-        idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        idleUntil(() -> rows(rows) == 1);
         tap(row(rows, 0, R.id.tv_chexiao));
-        idleUntil(() -> rows.getAdapter().getItemCount() == 0);
+        idleUntil(() -> rows(rows) == 0);
         assertTrue(((ManagersBean) call(HttpUtils::FamilyManagerList, "familyid", id).data).ManagerList.isEmpty());
     }
 
@@ -207,7 +207,7 @@ public class FamilyAdminJobsTest extends FamilyTestBase {
         FengjinReasonActivity ban = next(page, FengjinReasonActivity.class);
         assertEquals(author.bean.NickName, text(ban, R.id.tv_nickname));
         RecyclerView reasons = ban.findViewById(R.id.et_reason);
-        idleUntil(() -> reasons.getAdapter().getItemCount() == 5);
+        idleUntil(() -> rows(reasons) == 5);
         tap(rowView(reasons, 0));
         tap(ban.findViewById(R.id.tv_confirm));
         assertEquals("请选择封禁类型", ShadowToast.getTextOfLatestToast());
@@ -236,14 +236,14 @@ public class FamilyAdminJobsTest extends FamilyTestBase {
         }
         FengjinUserActivity screen = open(FengjinUserActivity.class, "familyid", id);
         RecyclerView rows = screen.findViewById(R.id.recycle_view);
-        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        idleUntil(() -> rows(rows) == 2);
         EditText search = screen.findViewById(R.id.et_search);
         search.setText(banned.bean.NickName);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        idleUntil(() -> rows(rows) == 1);
         assertEquals("禁止发帖", ((android.widget.TextView) row(rows, 0, R.id.tv_desc)).getText().toString());
         tap(row(rows, 0, R.id.tv_jiejin));
-        idleUntil(() -> rows.getAdapter().getItemCount() == 0);
+        idleUntil(() -> rows(rows) == 0);
         assertEquals("解禁成功", ShadowToast.getTextOfLatestToast());
         banned.use();
         assertEquals(200, call(HttpUtils::MakePost, "familyid", id, "title", "解禁后", "type", 0).res.code);

@@ -78,7 +78,7 @@ public class MessageJobsTest extends MessageJobsBase {
         tap(main.findViewById(R.id.ll_pinglun));
         Activity a = next(main, PinglunhuifuActivity.class);
         RecyclerView list = a.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        idleUntil(() -> rows(list) == 2);
         String name = me.u.NickName;
         assertEquals(name + ":谢谢", text(row(list, 0), R.id.tv_yuanwen));
         assertEquals("回复" + name + ":不客气", text(row(list, 0), R.id.tv_huifu_content));
@@ -100,7 +100,7 @@ public class MessageJobsTest extends MessageJobsBase {
         tap(main.findViewById(R.id.ll_haoyou));
         Activity friendList = next(main, FriendActivity.class);
         RecyclerView list = friendList.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        idleUntil(() -> rows(list) == 1);
         tap(row(list, 0));
         Activity chat = next(friendList, TxChatActivity.class);
         ChatLayout layout = chat.findViewById(R.id.chat_layout);
@@ -163,7 +163,7 @@ public class MessageJobsTest extends MessageJobsBase {
         tap(main.findViewById(R.id.iv_tongzhi));
         Activity notices = next(main, TongzhiActivity.class);
         RecyclerView list = notices.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        idleUntil(() -> rows(list) > 0);
         View notice = row(list, 0);
         assertEquals("家族通知", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) notice.findViewById(R.id.tv_content)).getText().toString().contains("原因：发布广告"));
@@ -183,7 +183,7 @@ public class MessageJobsTest extends MessageJobsBase {
         assertEquals(1, before.data.NoticeNums);
         Activity notices = Robolectric.buildActivity(TongzhiActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        idleUntil(() -> rows(list) == 1);
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_shensu).getVisibility());
         tap(row(list, 0));
         Activity page = next(notices, PersonHomeActivity.class);

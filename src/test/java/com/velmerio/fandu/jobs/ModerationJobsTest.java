@@ -46,7 +46,7 @@ public class ModerationJobsTest extends MessageJobsBase {
         Activity a = next(page, JubaoActivity.class);
         assertEquals(bad.u.NickName, text(a.getWindow().getDecorView(), R.id.tv_nickname));
         RecyclerView reasons = a.findViewById(R.id.recycle_view_leixing);
-        idleUntil(() -> reasons.getAdapter().getItemCount() > 0);
+        idleUntil(() -> rows(reasons) > 0);
         tap(a.findViewById(R.id.tv_tijiao));
         assertEquals("选择举报类型", ShadowToast.getTextOfLatestToast());
         tap(row(reasons, 0));
@@ -104,7 +104,7 @@ public class ModerationJobsTest extends MessageJobsBase {
         assertEquals("请选择申诉原因", ShadowToast.getTextOfLatestToast());
         tap(a.findViewById(R.id.ll_reason));
         RecyclerView reasons = a.findViewById(R.id.recycle_view);
-        idleUntil(() -> reasons.getAdapter().getItemCount() > 0);
+        idleUntil(() -> rows(reasons) > 0);
         tap(row(reasons, 0));
         assertEquals("误封", ((TextView) a.findViewById(R.id.tv_reason)).getText().toString());
         ((EditText) a.findViewById(R.id.et_content)).setText("我没有发广告");
@@ -123,7 +123,7 @@ public class ModerationJobsTest extends MessageJobsBase {
         as(user);
         Activity notices = Robolectric.buildActivity(TongzhiActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        idleUntil(() -> rows(list) == 2);
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_shensu).getVisibility());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_shensu).getVisibility());
         Result<Object> again = call(HttpUtils::AppealBan, "type", "0", "familyid", familyId, "reason", "误封", "content", "再申诉");
@@ -143,7 +143,7 @@ public class ModerationJobsTest extends MessageJobsBase {
         tap(mine.findViewById(R.id.tv_edit));
         Activity bin = next(mine, MyTieziHuishouzhanActivity.class);
         RecyclerView list = bin.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        idleUntil(() -> rows(list) == 1);
         tap(row(list, 0).findViewById(R.id.tv_shensu));
         Activity appeal = next(bin, ShensuActivity.class);
         assertEquals("我的经历", text(appeal.getWindow().getDecorView(), R.id.tv_title));

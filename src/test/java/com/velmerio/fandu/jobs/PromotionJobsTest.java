@@ -153,7 +153,7 @@ public class PromotionJobsTest extends StandInTest {
         tap(viewAll);
         Activity records = next(centre, YaoqingUserActivity.class);
         RecyclerView list = records.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        idleUntil(() -> rows(list) == 2);
         assertEquals(second.u.NickName, ((TextView) row(list, 0).findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals(first.u.NickName, ((TextView) row(list, 1).findViewById(R.id.tv_nickname)).getText().toString());
     }
@@ -183,7 +183,7 @@ public class PromotionJobsTest extends StandInTest {
         tap(main.findViewById(R.id.rl_tuandui));
         Activity team = next(main, MyTeamActivity.class);
         RecyclerView list = team.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 4); // the header and three members
+        idleUntil(() -> rows(list) == 3); // three members below the header
         View header = row(list, 0);
         assertEquals("1", ((TextView) header.findViewById(R.id.tv_num_putong)).getText().toString());
         assertEquals("1", ((TextView) header.findViewById(R.id.tv_num_chongzhi)).getText().toString());

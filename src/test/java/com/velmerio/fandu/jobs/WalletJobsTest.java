@@ -111,7 +111,7 @@ public class WalletJobsTest extends StandInTest {
         Activity qianbao = next(main, QianbaoActivity.class);
         idleUntil(() -> text(qianbao, R.id.tv_money).equals("￥88.50"));
         RecyclerView list = qianbao.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        idleUntil(() -> rows(list) == 1);
         View r = row(list, 0);
         assertEquals("打赏收入", ((TextView) r.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("+88.50", ((TextView) r.findViewById(R.id.tv_money)).getText().toString());
@@ -188,7 +188,7 @@ public class WalletJobsTest extends StandInTest {
         tap(tixian.findViewById(R.id.tv_tixianjilu));
         Activity jilu = next(tixian, TixianJiluActivity.class);
         RecyclerView list = jilu.findViewById(R.id.recycle_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        idleUntil(() -> rows(list) == 1);
         View r = row(list, 0);
         assertEquals("提现到微信", ((TextView) r.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("-￥30.00", ((TextView) r.findViewById(R.id.tv_money)).getText().toString());
