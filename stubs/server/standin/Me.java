@@ -15,7 +15,6 @@ import com.velmerio.fandu.bean.JifenvipBean;
 import com.velmerio.fandu.bean.UserBean;
 import com.velmerio.fandu.bean.WeixinPay;
 
-import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -214,13 +213,11 @@ public class Me implements StandInServer.Area {
         return w;
     }
 
-    /** {vipid}: pays the package from the balance (UserBean.Amount); refused when it is short. */
+    /** {vipid}: pays the package from the wallet (no pay password asked); refused when it is short. */
     public Object VipBalancePay(Call c) {
         UserBean u = c.user().bean;
         VipPackage p = vipPackage("VipPackages", c.str("vipid"));
-        BigDecimal balance = new BigDecimal(u.Amount == null || u.Amount.isEmpty() ? "0" : u.Amount);
-        if (balance.compareTo(new BigDecimal(p.Price)) < 0) throw new Call.Fail(Call.BAD, "余额不足");
-        u.Amount = balance.subtract(new BigDecimal(p.Price)).toPlainString();
+        StandInServer.area(Wallet.class).pay(u.UserId, p.Price, null, "开通" + p.Name);
         giveVip(u, p);
         return null;
     }

@@ -30,6 +30,7 @@ import com.velmerio.fandu.base.BasePresenter;
 import com.velmerio.fandu.base.ToolBarActivity;
 import com.velmerio.fandu.bean.AliTokenBean;
 import com.velmerio.fandu.bean.UserBean;
+import com.velmerio.fandu.network.BaseEntityRes;
 import com.velmerio.fandu.network.HttpUtils;
 import com.velmerio.fandu.network.SubscriberRes;
 import com.velmerio.fandu.popup.QuanxianPopup;
@@ -309,6 +310,13 @@ public class RegisterActivity extends ToolBarActivity {
                 logintMap.put("smscode", yanzhengma);
                 logintMap.put("password", mima);
                 HttpUtils.RegisterByMobile(new SubscriberRes<UserBean>() {
+                    // The envelope's token signs in the requests MainActivity makes.
+                    @Override
+                    public void onNext(BaseEntityRes<UserBean> res) {
+                        if (res.code == 200) BaseApp.getmUtil().setToken(res.Token);
+                        super.onNext(res);
+                    }
+
                     @Override
                     public void onSuccess(UserBean userBean) {
                         // Session data is stored only when the response carries a user id;
