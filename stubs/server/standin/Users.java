@@ -18,6 +18,10 @@ public class Users implements StandInServer.Area {
 
     /** RegisterOrLoginBySms answers this for a number that has no password yet. */
     public static final int NEED_PASSWORD = 9001;
+    /** WeChatLogin answers this for a WeChat identity no number is bound to yet. */
+    public static final int WECHAT_UNBOUND = 9006;
+    /** SendSms types: a code to sign in by SMS (also binding WeChat), to register, to reset the password. */
+    static final int SMS_LOGIN = 0, SMS_REGISTER = 1, SMS_RESET = 2;
 
     /** A user: what the app sees (bean) and what only the server knows. */
     public static class Account {
@@ -38,16 +42,12 @@ public class Users implements StandInServer.Area {
     private final Map<String, Account> byToken = new HashMap<>();
     private final Map<String, Account> bySession = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** The SMS_* purpose of each number's code. */
+    private final Map<String, Integer> smsTypes = new HashMap<>();
+    /** WeChat identities waiting for a number, by the SessionId WeChatLogin handed out. */
+    private final Map<String, String> wechatSessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int count;
-
-    /** SendSms types: a code to sign in by SMS, to register, to reset the password. */
-    static final int SMS_LOGIN = 0, SMS_REGISTER = 1, SMS_RESET = 2;
-    /** WeChatLogin answers this for a WeChat identity no number is bound to yet. */
-    public static final int WECHAT_UNBOUND = 9006;
-
-    private final Map<String, Integer> smsTypes = new HashMap<>();
-    private final Map<String, String> wechatSessions = new HashMap<>();
 
     /**
      * {mobile, type}: a new 6-digit code for the number and that purpose (SMS_*); registering a
