@@ -85,8 +85,8 @@ public class AccountJobsTest extends AccountTestBase {
 
     @Test
     public void firstPasswordWarnsInOrder() {
-        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, new Intent()
-                .putExtra("mobile", newMobile()).putExtra("sessionid", "s")).setup().get();
+        SetPasswordActivity set = open(SetPasswordActivity.class, new Intent()
+                .putExtra("mobile", newMobile()).putExtra("sessionid", "s"));
         tap(set, R.id.tv_confirm);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         type(set, R.id.et_password, "secret1 ");
@@ -174,8 +174,8 @@ public class AccountJobsTest extends AccountTestBase {
         toastShows("该手机号未注册");
 
         String mobile = account();
-        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, new Intent()
-                .putExtra("mobile", mobile).putExtra("code", "123456")).setup().get();
+        SetPasswordActivity set = open(SetPasswordActivity.class, new Intent()
+                .putExtra("mobile", mobile).putExtra("code", "123456"));
         type(set, R.id.et_password, "newpass");
         type(set, R.id.et_password_two, "newpass");
         tap(set, R.id.tv_confirm);
@@ -232,7 +232,7 @@ public class AccountJobsTest extends AccountTestBase {
     /** Me tab -> settings, as the user reaches them. */
     private static SetCenterActivity settings(String mobile) {
         signIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 3)).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("index", 3));
         tap(main, R.id.rl_shezhi);
         return next(main, SetCenterActivity.class);
     }
@@ -278,7 +278,7 @@ public class AccountJobsTest extends AccountTestBase {
     public void mainStartsUpSignsIntoChatAndOpensEachTab() {
         UserBean me = signIn(newMobile());
         BaseApp.getmUtil().setUserInfo(null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         idleUntil(() -> me.UserCode.equals(com.tencent.imsdk.v2.ImStore.get().self()));
         assertEquals(me.UserId, BaseApp.getmUtil().getUserinfo().UserId);
         assertEquals(65, BaseApp.getmUtil().getBiaoqing().size());

@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -94,11 +95,17 @@ abstract class AccountTestBase extends StandInTest {
 
     /** Waits until the activity starts the expected screen, then opens it with that intent. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
-        return opened(Robolectric.buildActivity(expected, started(from, expected)).setup().get());
+        return open(expected, started(from, expected));
     }
 
     static <T extends Activity> T open(Class<T> type) {
-        return opened(Robolectric.buildActivity(type).setup().get());
+        return open(type, new Intent());
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(c);
+        return c.get();
     }
 
     /** Asserts the screen the activity started last (without opening it) and returns its intent. */
@@ -119,20 +126,18 @@ abstract class AccountTestBase extends StandInTest {
         return next;
     }
 
-    private static final List<Activity> OPENED = new ArrayList<>();
-
-    private static <T extends Activity> T opened(T a) {
-        OPENED.add(a);
-        return a;
-    }
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     /**
-     * Screens here never unregister from EventBus (a static bus that outlives the test): those this
-     * test opened stop listening, so a later test's WeChat answer reaches only its own screens.
+     * Closes the screens this test opened, so none of them draws or answers in a later test; they
+     * never unregister from EventBus (a static bus that outlives the test), so that is done here.
      */
     @After
-    public void stopListening() {
-        for (Activity a : OPENED) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+    public void closeScreens() {
+        for (ActivityController<?> c : OPENED) {
+            if (EventBus.getDefault().isRegistered(c.get())) EventBus.getDefault().unregister(c.get());
+            c.pause().stop().destroy();
+        }
         OPENED.clear();
     }
 }

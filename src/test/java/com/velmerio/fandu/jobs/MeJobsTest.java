@@ -35,7 +35,6 @@ import com.velmerio.fandu.fragment.JifenRenwuFragment;
 import com.velmerio.fandu.network.HttpUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -71,7 +70,7 @@ public class MeJobsTest extends AccountTestBase {
     public void meTabShowsTheAccountAndOpensItsEntries() {
         UserBean me = signIn(newMobile());
         StandInServer.area(Me.class).addPoints(me.UserId, 35, "测试");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 3)).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("index", 3));
         idleUntil(() -> text(main, R.id.tv_jifen).equals("35"));
         assertEquals(me.NickName, text(main, R.id.tv_nickname));
         assertEquals("VIP 会员", text(main, R.id.tv_vip));
@@ -194,7 +193,7 @@ public class MeJobsTest extends AccountTestBase {
     @Test
     public void customerServiceOpensTheChatbot() {
         signIn(newMobile());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 3)).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("index", 3));
         tap(main, R.id.rl_kefu);
         assertTrue(page(next(main, H5Activity.class)).startsWith("https://chatbot.aliyuncs.com/"));
     }
