@@ -16,15 +16,18 @@ import com.velmerio.fandu.network.BaseEntityRes;
 import com.velmerio.fandu.network.HttpUtils;
 import com.velmerio.fandu.network.SubscriberRes;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
+import rx.subscriptions.CompositeSubscription;
 import standin.StandInServer;
 import standin.Users;
 
@@ -48,8 +51,16 @@ public abstract class StandInTest {
      * Runnable, and a dropped one swallows every click of later tests.
      */
     @After
-    public void idleMainLooper() {
+    public void idleMainLooper() throws ReflectiveOperationException {
         shadowOf(Looper.getMainLooper()).idle();
+        // Screens of this test stay registered on the static EventBus and may still wait for
+        // answers; neither may reach a later test, whose application and user are new.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field requests = HttpUtils.class.getDeclaredField("mCompositeSubscription");
+        requests.setAccessible(true);
+        ((CompositeSubscription) requests.get(null)).clear();
     }
 
     /** Runs the main looper (where answers arrive) until the condition holds; 10 s at most. */
