@@ -20,6 +20,7 @@ import com.velmerio.fandu.bean.HomeTieziBean;
 import com.velmerio.fandu.bean.UserBean;
 import com.velmerio.fandu.network.HttpUtils;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
@@ -35,6 +36,13 @@ import standin.Users;
 abstract class PostsTestBase extends StandInTest {
 
     private static int count;
+
+    /** Uploads go to the stand-in too. */
+    @Before
+    public void pointUploadsAtStandIn() {
+        System.setProperty("fandu.oss_endpoint", "http://127.0.0.1:" + StandInServer.start(0));
+    }
+
     private static final Map<String, String> tokens = new HashMap<>();
 
     /** A new user, signed in as the app stores a session. */
@@ -86,9 +94,18 @@ abstract class PostsTestBase extends StandInTest {
     static <T extends Activity> T open(Class<T> type, Object... extras) {
         Intent intent = new Intent();
         for (int i = 0; i < extras.length; i += 2) {
-            if (extras[i + 1] instanceof Boolean) intent.putExtra((String) extras[i], (Boolean) extras[i + 1]);
-            else intent.putExtra((String) extras[i], (String) extras[i + 1]);
+            Object v = extras[i + 1];
+            if (v instanceof Integer) intent.putExtra((String) extras[i], (Integer) v);
+            else intent.putExtra((String) extras[i], (String) v);
         }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the activity started last (checked to be of type), opened. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
