@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.velmerio.fandu.R;
 import com.velmerio.fandu.activity.FengjinshensuActivity;
 import com.velmerio.fandu.activity.MainActivity;
+import com.velmerio.fandu.activity.PayActivity;
 import com.velmerio.fandu.activity.TieziDetailActivity;
 import com.velmerio.fandu.bean.CommentBean;
 import com.velmerio.fandu.bean.CommentHuifuAllBean;
@@ -33,6 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import standin.StandInServer;
+import standin.Users;
+import standin.Wallet;
 
 /** Issue H: the home feed and reading posts (POST-1 to POST-11). */
 public class FeedJobsTest extends PostsTestBase {
@@ -108,6 +113,40 @@ public class FeedJobsTest extends PostsTestBase {
         tap(detail.findViewById(R.id.iv_share));
         tap(popup(detail).findViewById(R.id.tv_weixin));
         idleUntil(() -> "1".equals(text(detail.adapter.getHeaderLayout(), R.id.tv_share)));
+    }
+
+    /**
+     * POST-6: a tip chosen in the amount sheet is paid from the balance with the pay password and
+     * credited to the author; WeChat Pay fails (the billing stand-in never pays), as does a wrong password.
+     */
+    @Test
+    public void tipTheAuthor() {
+        String id = post(family(), "打赏帖子");
+        UserBean author = head, me = user();
+        Users users = StandInServer.area(Users.class);
+        users.byId(me.UserId).bean.Amount = "20.00";
+        call(HttpUtils::ChangePayPassSendSms);
+        call(HttpUtils::ChangePayPassWord, "code", StandInServer.area(Wallet.class).sentCode(me.UserId), "paypassword", "123456");
+        TieziDetailActivity detail = detail(id);
+        tap(detail.adapter.getHeaderLayout().findViewById(R.id.ll_dashang));
+        View amounts = popup(detail);
+        idleUntil(() -> list(amounts, R.id.recycle_view).getData().contains("5"));
+        tap(row(amounts, R.id.recycle_view, list(amounts, R.id.recycle_view).getData().indexOf("5"), 0));
+        PayActivity pay = next(detail, PayActivity.class);
+        assertEquals("¥5", text(pay.getWindow().getDecorView(), R.id.tv_money));
+        tap(pay.findViewById(R.id.rl_weixin));
+        tap(pay.findViewById(R.id.tv_pay));
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("打赏失败"));
+        tap(pay.findViewById(R.id.rl_yue));
+        tap(pay.findViewById(R.id.tv_pay));
+        ((EditText) popup(pay).findViewById(R.id.et_password)).setText("654321");
+        idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        tap(pay.findViewById(R.id.tv_pay));
+        ((EditText) popup(pay).findViewById(R.id.et_password)).setText("123456");
+        idleUntil(() -> "已打赏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("15.00", users.byId(me.UserId).bean.Amount);
+        assertEquals("5.00", users.byId(author.UserId).bean.Amount);
+        assertEquals(1, postDetail(id).RewardNums);
     }
 
     /** POST-7: a comment shows in the list and earns points; a user the family banned from commenting is offered the appeal. */
