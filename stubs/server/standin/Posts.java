@@ -105,14 +105,13 @@ public class Posts implements StandInServer.Area {
         long created;                                   // when (ms)
     }
 
-    /** A tip paid through WeChat Pay or Alipay: unpaid until the payment service says otherwise. */
+    /** A tip ordered through WeChat Pay or Alipay (the payment services can't be had: it stays unpaid). */
     public static class Order {
         String id;                                      // the order number (prepayid / out_trade_no)
         String userId;                                  // who tips
         String postId;                                  // the post tipped
         String amount;                                  // yuan, as sent
         String channel;                                 // "wechat" or "ali"
-        boolean paid;                                   // never set by the billing stand-in
     }
 
     final List<Post> posts = new ArrayList<>();                   // every post, oldest first
