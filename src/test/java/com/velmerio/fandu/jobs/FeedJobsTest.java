@@ -235,13 +235,6 @@ public class FeedJobsTest extends PostsTestBase {
         assertEquals(400, call(HttpUtils::PostVoting, "postid", id, "ids", west.Id).res.code);
     }
 
-    /** Opens a post's detail and waits for it to show. */
-    private static TieziDetailActivity detail(String id) {
-        TieziDetailActivity detail = open(TieziDetailActivity.class, "postid", id);
-        idleUntil(() -> text(detail.adapter.getHeaderLayout(), R.id.tv_tiezi_title).length() > 0);
-        return detail;
-    }
-
     /** Types a comment into the detail's comment popup and sends it. */
     private static void comment(TieziDetailActivity detail, String text) {
         tap(detail.adapter.getHeaderLayout().findViewById(R.id.ll_ping));

@@ -184,8 +184,8 @@ public class PostJobsTest extends PostsTestBase {
         assertEquals(400, call(HttpUtils::SetPostTop, "postid", id).res.code);
         assertEquals(400, call(HttpUtils::SetPostEssence, "postid", id).res.code);
         as(head);
-        TieziDetailActivity detail = open(TieziDetailActivity.class, "postid", id);
-        idleUntil(() -> detail.findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
+        TieziDetailActivity detail = detail(id);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_more).getVisibility());
         tap(detail.findViewById(R.id.iv_more));
         tap(popup(detail).findViewById(R.id.tv_zhiding));
         idleUntil(() -> "已置顶".equals(ShadowToast.getTextOfLatestToast()));
@@ -244,7 +244,8 @@ public class PostJobsTest extends PostsTestBase {
         String text = post(family, "文字帖子");
         user();
         open(TxVideoPlayerActivity.class, "videoUrl", "clip.mp4", "postid", video);
-        open(TieziDetailActivity.class, "postid", text);
+        idleUntil(() -> ((List<?>) call(HttpUtils::BrowseHistory, "page", 1, "size", 20).data).size() == 1);
+        detail(text);
         LishiTieziActivity history = open(LishiTieziActivity.class);
         idleUntil(() -> history.adapter.getData().size() == 2);
         assertEquals(text, history.adapter.getData().get(0).Id);

@@ -13,13 +13,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velmerio.fandu.R;
 import com.velmerio.fandu.StandInTest;
+import com.velmerio.fandu.activity.TieziDetailActivity;
 import com.velmerio.fandu.base.BaseApp;
 import com.velmerio.fandu.bean.FamilysBean;
 import com.velmerio.fandu.bean.HomeTieziBean;
 import com.velmerio.fandu.bean.UserBean;
 import com.velmerio.fandu.network.HttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -36,6 +39,18 @@ import standin.Users;
 abstract class PostsTestBase extends StandInTest {
 
     private static int count;
+
+    /**
+     * Lets answers still on their way arrive while this test's user is signed in: screens of
+     * earlier tests stay registered on EventBus and reload their lists on a like or a publish.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
 
     /** Uploads go to the stand-in too. */
     @Before
@@ -99,6 +114,13 @@ abstract class PostsTestBase extends StandInTest {
             else intent.putExtra((String) extras[i], (String) v);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens a post's detail and waits for it to show. */
+    static TieziDetailActivity detail(String id) {
+        TieziDetailActivity detail = open(TieziDetailActivity.class, "postid", id);
+        idleUntil(() -> text(detail.adapter.getHeaderLayout(), R.id.tv_tiezi_title).length() > 0);
+        return detail;
     }
 
     /** The screen the activity started last (checked to be of type), opened. */
