@@ -57,7 +57,8 @@ public class TieziPinglunGunaliPopup extends BottomPopupView {
         super.onCreate();
         ButterKnife.bind(this);
         boolean isMine = BaseApp.getmUtil().getUserinfo().UserId.equals(commentBean.UserId);
-        boolean isManager = tieziDetailBean.ManagerType == 1 || tieziDetailBean.ManagerType == 2;
+        // the post may still be loading when a comment's menu is opened
+        boolean isManager = tieziDetailBean != null && (tieziDetailBean.ManagerType == 1 || tieziDetailBean.ManagerType == 2);
         tvDianzan.setText(commentBean.IsPraise ? "取消点赞" : "点赞");
         tvDel.setVisibility(isMine || isManager ? View.VISIBLE : View.GONE);
         tvLahei.setVisibility(isMine ? View.GONE : View.VISIBLE);

@@ -277,10 +277,13 @@ public class AccountJobsTest extends AccountTestBase {
     @Test
     public void mainStartsUpSignsIntoChatAndOpensEachTab() {
         UserBean me = signIn(newMobile());
-        BaseApp.getmUtil().setUserInfo(null);
+        // a stale copy of the user (the chat sign-in needs one stored, as after any login)
+        UserBean stale = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(me), UserBean.class);
+        stale.NickName = "旧昵称";
+        BaseApp.getmUtil().setUserInfo(stale);
         MainActivity main = open(MainActivity.class);
-        idleUntil(() -> me.UserCode.equals(com.tencent.imsdk.v2.ImStore.get().self()));
-        assertEquals(me.UserId, BaseApp.getmUtil().getUserinfo().UserId);
+        idleUntil(() -> me.UserCode.equals(com.tencent.imsdk.v2.ImStore.get().self())
+                && me.NickName.equals(BaseApp.getmUtil().getUserinfo().NickName));
         assertEquals(65, BaseApp.getmUtil().getBiaoqing().size());
         int[] tabs = {R.id.ll_tab1, R.id.ll_tab2, R.id.ll_tab3, R.id.ll_tab4, R.id.ll_tab5};
         String[] fragments = {"HomeFragment", "FamilyFragment", "XiaoxiFragment", "MyFragment", "TiyanshijieduFragment"};
