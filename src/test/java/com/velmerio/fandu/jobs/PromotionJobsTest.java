@@ -115,6 +115,7 @@ public class PromotionJobsTest extends StandInTest {
         idleUntil(() -> text(centre, R.id.tv_money).equals("￥5.00"));
         idleUntil(() -> centre.findViewById(R.id.tv_view_all).getVisibility() == View.VISIBLE);
         RecyclerView list = centre.findViewById(R.id.recycle_view);
+        idleUntil(() -> rows(list) == 1);
         assertEquals(invitee.u.NickName, ((TextView) row(list, 0).findViewById(R.id.tv_nickname)).getText().toString());
     }
 
