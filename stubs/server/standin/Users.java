@@ -208,6 +208,7 @@ public class Users implements StandInServer.Area {
         u.PointAmount = "0";
         u.LevelId = 0;
         accounts.add(a);
+        StandInServer.area(Wallet.class).join(u);
         return a;
     }
 

@@ -76,7 +76,6 @@ public class Wallet implements StandInServer.Area {
         if (balance(u).compareTo(a) < 0) throw new Call.Fail(Call.BAD, "余额不足");
         move(u, a.negate(), what);
         payers.add(userId);
-        joinAll();
         String inviter = inviters.get(userId);
         if (inviter != null) {
             BigDecimal earned = a.multiply(Call.config("InviteRate", BigDecimal.class)).setScale(2, RoundingMode.DOWN);
@@ -94,8 +93,8 @@ public class Wallet implements StandInServer.Area {
 
     /**
      * A new account: its invitation link (UserBean.ShareUrl: the share page with its UserCode)
-     * and, when its mobile signed up on someone's share page, its inviter. Accounts the area has
-     * not seen yet are joined on any wallet request.
+     * and, when its mobile signed up on someone's share page, its inviter (Users calls it for
+     * each account it creates).
      */
     public void join(UserBean u) {
         if (u.ShareUrl == null) u.ShareUrl = Call.config("InviteUrl", String.class) + u.UserCode;
@@ -106,21 +105,11 @@ public class Wallet implements StandInServer.Area {
         }
     }
 
-    /** Joins every account not joined yet; returns the signed-in user. */
-    private UserBean joinAll(Call c) {
-        joinAll();
-        return c.user().bean;
-    }
-
-    private void joinAll() {
-        for (Users.Account a : StandInServer.area(Users.class).accounts) if (a.bean.ShareUrl == null) join(a.bean);
-    }
-
     // ---- wallet ----
 
     /** {}: the balance and what promotion earned. */
     public Object MyWallet(Call c) {
-        UserBean u = joinAll(c);
+        UserBean u = c.user().bean;
         MyQianbaoBean b = new MyQianbaoBean();
         b.Amount = balance(u).setScale(2, RoundingMode.HALF_UP).toPlainString();
         b.ExtensionAmount = earned(u.UserId).toPlainString();
@@ -129,7 +118,7 @@ public class Wallet implements StandInServer.Area {
 
     /** {page, size}: the balance records, newest first. */
     public Object UserFinList(Call c) {
-        UserBean u = joinAll(c);
+        UserBean u = c.user().bean;
         QianbaosBean b = new QianbaosBean();
         b.Data = c.page(records.getOrDefault(u.UserId, new ArrayList<>()));
         b.ItemCount = c.res.recordCount;
@@ -144,7 +133,7 @@ public class Wallet implements StandInServer.Area {
      * deducted at once, so nothing stays locked.
      */
     public Object UserCashInfo(Call c) {
-        UserBean u = state(joinAll(c));
+        UserBean u = state(c.user().bean);
         UserCashBean b = new UserCashBean();
         b.Amount = u.Amount;
         b.LockAmount = "0.00";
@@ -161,7 +150,7 @@ public class Wallet implements StandInServer.Area {
      * the withdrawal and deducts it.
      */
     public Object CreateCash(Call c) {
-        UserBean u = joinAll(c);
+        UserBean u = c.user().bean;
         checkPayPassword(u.UserId, c.need("paypass", "请输入支付密码"));
         BigDecimal a = money(c.str("amount"));
         UserCashBean.CachConfigEntity rule = Call.config("CashConfig", UserCashBean.CachConfigEntity.class);
@@ -187,14 +176,14 @@ public class Wallet implements StandInServer.Area {
     /** {page, size}: the withdrawals, newest first. */
     public Object CashRecordList(Call c) {
         PageRes<TixianjiluBean> p = new PageRes<>();
-        p.Data = c.page(cashes.getOrDefault(joinAll(c).UserId, new ArrayList<>()));
+        p.Data = c.page(cashes.getOrDefault(c.user().bean.UserId, new ArrayList<>()));
         p.ItemCount = c.res.recordCount;
         return p;
     }
 
     /** {}: a pay-password code to the user's mobile (printed: SMS can't be sent). */
     public Object ChangePayPassSendSms(Call c) {
-        UserBean u = joinAll(c);
+        UserBean u = c.user().bean;
         String code = String.format("%06d", random.nextInt(1000000));
         payCodes.put(u.UserId, code);
         System.out.println("SMS code for " + u.Mobile + " (pay password): " + code);
@@ -203,7 +192,7 @@ public class Wallet implements StandInServer.Area {
 
     /** {code, paypassword}: sets or changes the pay password (six digits) with the code sent. */
     public Object ChangePayPassWord(Call c) {
-        UserBean u = joinAll(c);
+        UserBean u = c.user().bean;
         String code = c.need("code", "请输入验证码");
         String pass = c.need("paypassword", "请输入支付密码");
         if (!code.equals(payCodes.get(u.UserId))) throw new Call.Fail(Call.BAD, "验证码错误");
@@ -221,7 +210,7 @@ public class Wallet implements StandInServer.Area {
 
     /** {code}: binds the WeChat identity the code stands for (as WXEntryActivity delivers it). */
     public Object WechatAuthoriz(Call c) {
-        bind(wechats, joinAll(c), c.need("code", "微信授权失败"), "该微信已绑定其他账号");
+        bind(wechats, c.user().bean, c.need("code", "微信授权失败"), "该微信已绑定其他账号");
         return null;
     }
 
@@ -231,14 +220,14 @@ public class Wallet implements StandInServer.Area {
      * is a digest of the text.
      */
     public Object AliLoginParam(Call c) {
-        joinAll(c);
+        c.user();
         String info = Call.config("AliAuth", String.class) + "&target_id=" + UUID.randomUUID().toString().replace("-", "");
         return info + "&sign=" + Integer.toHexString(info.hashCode());
     }
 
     /** {aliuserid}: binds the Alipay user the SDK's authorisation answered. */
     public Object AliAuthoriz(Call c) {
-        bind(alis, joinAll(c), c.need("aliuserid", "支付宝授权失败"), "该支付宝已绑定其他账号");
+        bind(alis, c.user().bean, c.need("aliuserid", "支付宝授权失败"), "该支付宝已绑定其他账号");
         return null;
     }
 
@@ -267,7 +256,6 @@ public class Wallet implements StandInServer.Area {
     public Object ShareSignUp(Call c) {
         String code = c.need("code", "邀请码无效");
         String mobile = c.need("mobile", "请输入手机号");
-        joinAll();
         Users users = StandInServer.area(Users.class);
         Users.Account inviter = null;
         for (Users.Account a : users.accounts) {
@@ -281,7 +269,7 @@ public class Wallet implements StandInServer.Area {
 
     /** {}: the promotion centre: QR code, the inviter's code, earnings and the latest invitations. */
     public Object ExtensionPageData(Call c) {
-        UserBean u = joinAll(c);
+        UserBean u = c.user().bean;
         TuiguangCenterBean b = new TuiguangCenterBean();
         b.MyQrCode = u.QrCode;
         String by = inviters.get(u.UserId);
@@ -294,7 +282,7 @@ public class Wallet implements StandInServer.Area {
 
     /** {page, size}: everyone the user invited, newest first. */
     public Object InvitationRecord(Call c) {
-        UserBean u = joinAll(c);
+        UserBean u = c.user().bean;
         YaoqingUsersBean b = new YaoqingUsersBean();
         b.Data = c.page(invited(u.UserId));
         b.ItemCount = c.res.recordCount;
@@ -309,7 +297,7 @@ public class Wallet implements StandInServer.Area {
      * who paid (充值), who became VIP otherwise, i.e. by points (兑换), and the rest (普通).
      */
     public Object MyTeam(Call c) {
-        UserBean u = joinAll(c);
+        UserBean u = c.user().bean;
         Me me = StandInServer.area(Me.class);
         TuanduiResBean b = new TuanduiResBean();
         List<TeamUserBean> team = new ArrayList<>();
@@ -359,7 +347,7 @@ public class Wallet implements StandInServer.Area {
 
     /** {}: the experience stage (config ExpStage) with the user's VIP state and the times it was opened. */
     public Object ExpJieDu(Call c) {
-        UserBean u = joinAll(c);
+        UserBean u = c.user().bean;
         TiyanBean b = Call.config("ExpStage", TiyanBean.class);
         b.IsVip = StandInServer.area(Me.class).isVip(u.UserId);
         b.SeeNums = String.valueOf(++stageViews);
@@ -369,7 +357,7 @@ public class Wallet implements StandInServer.Area {
 
     /** {}: the game's address; NEED_VIP when the stage needs VIP and the user has none. */
     public Object GameUrlInfo(Call c) {
-        UserBean u = joinAll(c);
+        UserBean u = c.user().bean;
         TiyanBean stage = Call.config("ExpStage", TiyanBean.class);
         if (stage.IsNeedVip && !StandInServer.area(Me.class).isVip(u.UserId)) throw new Call.Fail(NEED_VIP, "开通会员后即可进入游戏");
         GameBean b = new GameBean();
