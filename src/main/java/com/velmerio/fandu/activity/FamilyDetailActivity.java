@@ -496,7 +496,7 @@ public class FamilyDetailActivity extends MySwipeRefreshActivity<FamilyTieziPres
                         guanzhu(map, position);
                         break;
                     case R.id.tv_share:
-                        if (sharePopup == null) {
+                        if (sharePopup == null || !sharePopup.isShow()) {
                             sharePopup = new SharePopup(getContext(), tieziBean, FamilyDetailActivity.this);
                         }
                         if (!sharePopup.isShow()) {

@@ -230,7 +230,7 @@ public class LishiTieziActivity extends MySwipeRefreshActivity<LishiTieziPresent
                         break;
                     case R.id.tv_share:
 
-                        if (sharePopup == null) {
+                        if (sharePopup == null || !sharePopup.isShow()) {
                             sharePopup = new SharePopup(getContext(),tieziBean, LishiTieziActivity.this);
                         }
                         if (!sharePopup.isShow()) {

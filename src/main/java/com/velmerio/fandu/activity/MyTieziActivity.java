@@ -197,7 +197,7 @@ public class MyTieziActivity extends MySwipeRefreshActivity<MyTieziPresenter, Pe
                         });
                         break;
                     case R.id.tv_share:
-                        if (sharePopup == null) {
+                        if (sharePopup == null || !sharePopup.isShow()) {
                             sharePopup = new SharePopup(getContext(),tieziBean,MyTieziActivity.this);
                         }
                         if (!sharePopup.isShow())

@@ -498,7 +498,7 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
                         }
                         break;
                     case R.id.tv_share:
-                        if (sharePopup ==null){
+                        if (sharePopup == null || !sharePopup.isShow()) {
                             sharePopup = new SharePopup(getContext(),tieziBean,PersonHomeActivity.this);
                         }
                         if (!sharePopup.isShow()){

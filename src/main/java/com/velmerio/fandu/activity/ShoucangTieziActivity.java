@@ -135,7 +135,7 @@ public class ShoucangTieziActivity extends MySwipeRefreshActivity<ShoucangTieziP
                                 .putExtra("postid", tieziBean.Id));
                         break;
                     case R.id.tv_share:
-                        if (sharePopup == null)
+                        if (sharePopup == null || !sharePopup.isShow())
                             sharePopup = new SharePopup(getContext(), tieziBean, ShoucangTieziActivity.this);
                         if (!sharePopup.isShow()) new XPopup.Builder(getContext()).asCustom(sharePopup).show();
                         break;

@@ -276,9 +276,9 @@ public class TieziFragment extends MySwipeRefreshFragment<TieziPresenter, TieziA
                         }
                         break;
                     case R.id.tv_share:
-                        // The popup is built on first use and kept. The isShow check prevents
-                        // showing it twice at once.
-                        if (sharePopup == null) {
+                        // A new popup for the tapped post unless one is showing. The isShow check
+                        // prevents showing it twice at once.
+                        if (sharePopup == null || !sharePopup.isShow()) {
                             sharePopup = new SharePopup(getContext(), item,getActivity());
                         }
                         if (!sharePopup.isShow()) {

@@ -115,6 +115,22 @@ public class FeedJobsTest extends PostsTestBase {
         idleUntil(() -> "1".equals(text(detail.adapter.getHeaderLayout(), R.id.tv_share)));
     }
 
+    /** POST-5 from the feed: each row's share counts for its own post. */
+    @Test
+    public void feedSharesTheTappedPost() {
+        String family = family();
+        String first = post(family, "先分享"), second = post(family, "后分享");
+        user();
+        MainActivity main = open(MainActivity.class);
+        TieziFragment newest = (TieziFragment) visibleTab((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content));
+        idleUntil(() -> titles(newest).containsAll(Arrays.asList("先分享", "后分享")));
+        for (String title : new String[]{"先分享", "后分享"}) {
+            tap(row(newest.getView(), R.id.recycle_view, titles(newest).indexOf(title), R.id.tv_share));
+            tap(popup(main).findViewById(R.id.tv_weixin));
+        }
+        idleUntil(() -> postDetail(first).ShareNums == 1 && postDetail(second).ShareNums == 1);
+    }
+
     /**
      * POST-6: a tip chosen in the amount sheet is paid from the balance with the pay password and
      * credited to the author; WeChat Pay fails (the billing stand-in never pays), as does a wrong password.
