@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.velmerio.fandu.base.BaseApp;
 import com.velmerio.fandu.bean.UserBean;
@@ -13,15 +16,18 @@ import com.velmerio.fandu.network.BaseEntityRes;
 import com.velmerio.fandu.network.HttpUtils;
 import com.velmerio.fandu.network.SubscriberRes;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
+import rx.subscriptions.CompositeSubscription;
 import standin.StandInServer;
 import standin.Users;
 
@@ -45,8 +51,16 @@ public abstract class StandInTest {
      * Runnable, and a dropped one swallows every click of later tests.
      */
     @After
-    public void idleMainLooper() {
+    public void idleMainLooper() throws ReflectiveOperationException {
         shadowOf(Looper.getMainLooper()).idle();
+        // Screens of this test stay registered on the static EventBus and may still wait for
+        // answers; neither may reach a later test, whose application and user are new.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field requests = HttpUtils.class.getDeclaredField("mCompositeSubscription");
+        requests.setAccessible(true);
+        ((CompositeSubscription) requests.get(null)).clear();
     }
 
     /** Runs the main looper (where answers arrive) until the condition holds; 10 s at most. */
@@ -62,6 +76,16 @@ public abstract class StandInTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The rows of data a list shows: a BaseQuickAdapter's data, without the header or the empty
+     * view it counts as items (an empty list with an empty view has one item).
+     */
+    protected static int rows(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter instanceof BaseQuickAdapter) return ((BaseQuickAdapter<?, ?>) adapter).getData().size();
+        return adapter == null ? -1 : adapter.getItemCount();
     }
 
     /** A SubscriberRes that keeps what reached it and otherwise acts as the app's. */
