@@ -17,11 +17,9 @@ import com.velmerio.fandu.bean.FamilysBean;
 import com.velmerio.fandu.bean.UserBean;
 import com.velmerio.fandu.network.HttpUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,7 +53,7 @@ abstract class SocialTestBase extends StandInTest {
 
     /** A new user, now signed in. */
     static Who newUser() {
-        UserBean u = signIn(String.format("1371%07d", ++count));
+        UserBean u = signIn(String.format("1376%07d", ++count));
         return new Who(u, BaseApp.getmUtil().getToken());
     }
 
@@ -73,14 +71,9 @@ abstract class SocialTestBase extends StandInTest {
     /** The screens a test opened, closed after it. */
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /**
-     * Lets the answers still on their way land, closes the test's screens and drops the app's
-     * EventBus subscribers (the screens never unregister), so no later test's events reach them.
-     */
+    /** Closes the test's screens, so none of them draws in a later test. */
     @After
     public void closeScreens() {
-        long settled = System.currentTimeMillis() + 200;
-        idleUntil(() -> System.currentTimeMillis() > settled);
         for (ActivityController<?> c : screens) {
             try {
                 c.pause().stop().destroy();
@@ -89,7 +82,6 @@ abstract class SocialTestBase extends StandInTest {
             }
         }
         screens.clear();
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Opens the screen with the intent, as Android does. */
