@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import com.velmerio.fandu.base.BaseApp;
 import com.velmerio.fandu.bean.UserBean;
@@ -20,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -61,6 +63,8 @@ public abstract class StandInTest {
         Field requests = HttpUtils.class.getDeclaredField("mCompositeSubscription");
         requests.setAccessible(true);
         ((CompositeSubscription) requests.get(null)).clear();
+        // The gallery picker's double-tap guard is static and reads the clock, which restarts each test.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** Runs the main looper (where answers arrive) until the condition holds; 10 s at most. */

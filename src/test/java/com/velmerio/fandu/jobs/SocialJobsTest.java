@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.velmerio.fandu.R;
@@ -117,8 +116,6 @@ public class SocialJobsTest extends SocialTestBase {
         idleUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         Result<UserhomeDataBean> home = call(HttpUtils::UserHomePage, "friendid", me.bean.UserId);
         assertEquals(picture.getName(), home.data.BackGroundImg);
-        // The picker's double-tap guard is static and reads the test clock, which restarts each test.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** SOC-3: the page's follow button follows (the user gains a fan) and unfollows (loses it). */
