@@ -56,6 +56,13 @@ public class Oss implements StandInServer.Area {
         }
     }
 
+    /** Keeps bytes the server made itself (e.g. a QR code) at path; their URL. */
+    String put(String path, byte[] bytes, String type) {
+        objects.put(path, bytes);
+        types.put(path, type);
+        return "http://127.0.0.1:" + StandInServer.start(0) + path;
+    }
+
     private static String newId() {
         return UUID.randomUUID().toString().replace("-", "");
     }

@@ -1,6 +1,11 @@
 // Stand-in server (test code): wallets (balance, records, withdrawals, pay password, payout bindings), promotion and the experience stage.
 package standin;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import com.velmerio.fandu.bean.GameBean;
 import com.velmerio.fandu.bean.MyQianbaoBean;
 import com.velmerio.fandu.bean.QianbaoBean;
@@ -16,6 +21,9 @@ import com.velmerio.fandu.bean.YaoqingUserBean;
 import com.velmerio.fandu.bean.YaoqingUsersBean;
 import com.velmerio.fandu.network.PageRes;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
@@ -27,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Each user's balance (UserBean.Amount, kept in line here) and its records, withdrawals, the pay
@@ -98,10 +108,27 @@ public class Wallet implements StandInServer.Area {
      */
     public void join(UserBean u) {
         if (u.ShareUrl == null) u.ShareUrl = Call.config("InviteUrl", String.class) + u.UserCode;
+        if (u.QrCode == null) u.QrCode = StandInServer.area(Oss.class).put("/qr/" + u.UserCode + ".png", qrCode(u.ShareUrl), "image/png");
         String inviter = invitedMobiles.remove(u.Mobile);
         if (inviter != null) {
             inviters.put(u.UserId, inviter);
             invitedAt.put(u.UserId, now());
+        }
+    }
+
+    /** A PNG of the QR code of text. */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
