@@ -130,10 +130,9 @@ public class MessageJobsTest extends MessageJobsBase {
         ImStore.get().send(other.u.UserCode, "在吗");
         tap(chat.findViewById(R.id.tv_edit));
         Activity detail = next(chat, ChatDetailActivity.class);
-        // both buttons show until the peer's page answers whether they are friends
-        idleUntil(() -> detail.findViewById(R.id.tv_delete).getVisibility() == View.GONE
-                && other.u.NickName.equals(text(detail.getWindow().getDecorView(), R.id.tv_nickname)));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_add).getVisibility());
+        idleUntil(() -> detail.findViewById(R.id.tv_add).getVisibility() == View.VISIBLE);
+        assertEquals(other.u.NickName, text(detail.getWindow().getDecorView(), R.id.tv_nickname));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_delete).getVisibility());
 
         tap(detail.findViewById(R.id.rl_tixing));
         List<Integer> opts = new ArrayList<>();
