@@ -409,4 +409,12 @@ public class LogincodeActivity extends ToolBarActivity {
         overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
         finishAffinity();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
 }

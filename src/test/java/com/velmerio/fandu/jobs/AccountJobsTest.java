@@ -237,13 +237,22 @@ public class AccountJobsTest extends AccountTestBase {
         return next(main, SetCenterActivity.class);
     }
 
+    /** ACC-8, then ACC-6 on the login screen it opens: the closed login screen of the start takes no part. */
     @Test
     public void logoutReturnsToTheLoginScreen() {
+        close(open(LogincodeActivity.class));
         SetCenterActivity settings = settings(newMobile());
         tap(settings, R.id.rl_tuichu);
         tapText(settings, "确定");
-        started(settings, LogincodeActivity.class);
+        LogincodeActivity login = next(settings, LogincodeActivity.class);
         assertNull(BaseApp.getmUtil().getUserinfo());
+        tap(login, R.id.ll_xieyi);
+        tap(login, R.id.iv_weixin);
+        weChatAnswers("wx" + System.nanoTime());
+        started(login, BindPhoneActivity.class);
+        long settled = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > settled);
+        assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
     @Test

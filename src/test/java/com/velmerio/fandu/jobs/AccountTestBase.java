@@ -128,8 +128,19 @@ abstract class AccountTestBase extends StandInTest {
 
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
+    /** Closes the screen as the system does once it has finished. */
+    static void close(Activity a) {
+        for (ActivityController<?> c : OPENED) {
+            if (c.get() == a) {
+                c.pause().stop().destroy();
+                OPENED.remove(c);
+                return;
+            }
+        }
+    }
+
     /**
-     * Closes the screens this test opened, so none of them draws or answers in a later test; they
+     * Closes the screens this test opened, so none of them draws or answers in a later test; most
      * never unregister from EventBus (a static bus that outlives the test), so that is done here.
      */
     @After
