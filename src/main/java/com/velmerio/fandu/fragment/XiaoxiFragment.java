@@ -1,5 +1,6 @@
 package com.velmerio.fandu.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,12 +9,16 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.velmerio.fandu.R;
 import com.velmerio.fandu.activity.FriendActivity;
 import com.velmerio.fandu.activity.FriendApplyActivity;
 import com.velmerio.fandu.activity.PinglunhuifuActivity;
 import com.velmerio.fandu.activity.TongzhiActivity;
+import com.velmerio.fandu.activity.TxChatActivity;
 import com.velmerio.fandu.base.BasePresenter;
 import com.velmerio.fandu.base.ToolBarFragment;
 import com.velmerio.fandu.bean.XiaoxiBean;
@@ -45,6 +50,18 @@ public class XiaoxiFragment extends ToolBarFragment {
     protected void initAllMembersView(@NonNull View rootView) {
         super.initAllMembersView(rootView);
         ConversationLayoutHelper.customizeConversation(conversationLayout);
+        // A tapped conversation opens its chat, as FriendActivity opens a friend's.
+        conversationLayout.getConversationList().setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, ConversationInfo conversationInfo) {
+                ChatInfo info = new ChatInfo();
+                // 单聊
+                info.setType(1);
+                info.setId(conversationInfo.getId());
+                info.setChatName(conversationInfo.getTitle());
+                startActivity(new Intent(getContext(), TxChatActivity.class).putExtra("chatInfo", info));
+            }
+        });
     }
 
     @Override

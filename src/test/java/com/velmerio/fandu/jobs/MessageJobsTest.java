@@ -41,7 +41,7 @@ import java.util.List;
 /** Issue L, messages (MSG-1..5): the messages tab, notices, comments and replies, chat and its settings, against the stand-in. */
 public class MessageJobsTest extends MessageJobsBase {
 
-    /** MSG-1: the messages tab shows the unread counts and the user's conversations. */
+    /** MSG-1: the messages tab shows the unread counts and the user's conversations; a tapped one opens its chat. */
     @Test
     public void messagesTabShowsUnreadCountsAndConversations() {
         Who me = newUser(), other = newUser();
@@ -57,6 +57,9 @@ public class MessageJobsTest extends MessageJobsBase {
         ImStore.get().send(other.u.UserCode, "你好");
         RecyclerView conversations = (RecyclerView) ((ViewGroup) main.findViewById(R.id.conversation_layout)).getChildAt(0);
         assertEquals(1, conversations.getAdapter().getItemCount());
+        tap(row(conversations, 0));
+        ChatInfo chat = (ChatInfo) next(main, TxChatActivity.class).getIntent().getSerializableExtra("chatInfo");
+        assertEquals(other.u.UserCode, chat.getId());
         tap(main.findViewById(R.id.ll_shenqing));
         next(main, FriendApplyActivity.class);
     }

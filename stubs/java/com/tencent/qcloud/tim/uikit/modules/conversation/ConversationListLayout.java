@@ -3,6 +3,7 @@ package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.ImStore;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,8 +21,14 @@ import java.util.List;
 import java.util.Locale;
 
 public class ConversationListLayout extends RecyclerView {
+    /** Told of a tap on a conversation. */
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position, ConversationInfo conversationInfo);
+    }
+
     private int topSize = 16, bottomSize = 12, dateSize = 10, avatarRadius;
     private boolean unreadDotDisabled;
+    private OnItemClickListener onItemClickListener;
     private List<ImStore.Conversation> conversations = ImStore.get().conversations();
     private final Runnable refresh = () -> {
         conversations = ImStore.get().conversations();
@@ -61,6 +69,9 @@ public class ConversationListLayout extends RecyclerView {
                 last.setText(c.messages.isEmpty() ? "" : c.messages.get(c.messages.size() - 1).text);
                 last.setTextSize(bottomSize);
                 last.setSingleLine(true);
+                row.setOnClickListener(v -> {
+                    if (onItemClickListener != null) onItemClickListener.onItemClick(v, position, new ConversationInfo(c.peer, name.getText().toString()));
+                });
             }
 
             @Override
@@ -81,6 +92,10 @@ public class ConversationListLayout extends RecyclerView {
     protected void onDetachedFromWindow() {
         ImStore.get().removeListener(refresh);
         super.onDetachedFromWindow();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
     }
 
     public void setItemTopTextSize(int sp) {
