@@ -183,6 +183,8 @@ public class Messages implements StandInServer.Area {
      * {type "0" family | "1" platform, familyid (type "0"), reason (an AppealReasonList entry),
      * content}: a family ban appeal goes to that family's appeal list (Families.appeals, which
      * BanAppealList shows its managers) and needs a ban in force there; a platform one is kept here.
+     * Without familyid (the all-replies sheet sends none) it goes to the family of the user's last
+     * 9010 answer.
      */
     public synchronized Object AppealBan(Call c) {
         String me = c.user().bean.UserId;
@@ -200,7 +202,9 @@ public class Messages implements StandInServer.Area {
             return null;
         }
         Families families = StandInServer.area(Families.class);
-        Families.Family f = families.family(c.str("familyid"));
+        String familyId = c.str("familyid");
+        if (familyId == null) familyId = StandInServer.area(Posts.class).lastBanFamily.get(me);
+        Families.Family f = families.family(familyId);
         if (f == null) throw new Call.Fail(Call.BAD, "家族不存在");
         if (families.banType(f.id, me) == 0) throw new Call.Fail(Call.BAD, "您未被该家族封禁");
         Families.Appeal a = new Families.Appeal();

@@ -119,6 +119,7 @@ public class Posts implements StandInServer.Area {
     final Map<String, LinkedHashSet<String>> collections = new HashMap<>();  // UserId -> collected PostIds, in order
     final Map<String, LinkedHashSet<String>> history = new HashMap<>();      // UserId -> viewed PostIds, latest last
     final List<Order> orders = new ArrayList<>();                 // tips ordered through the payment services
+    final Map<String, String> lastBanFamily = new HashMap<>();     // UserId -> FamilyId of the last 9010 answer to the user
     private int ids;
 
     /** A new id for a post, comment, reply or option. */
@@ -412,7 +413,7 @@ public class Posts implements StandInServer.Area {
         Families.Family f = fs.family(c.need("familyid", "请选择家族"));
         if (f == null) throw new Call.Fail(Call.BAD, "家族不存在");
         String title = c.need("title", "请输入标题");
-        if ((fs.banType(f.id, me.bean.UserId) & 1) != 0) throw new Call.Fail(FAMILY_BAN, "您已被家族禁止发帖");
+        if ((fs.banType(f.id, me.bean.UserId) & 1) != 0) throw familyBan(me, f.id, "您已被家族禁止发帖");
         Post p = new Post();
         p.type = c.num("type", 0);
         p.imgs = list(c, "imgs");
@@ -588,10 +589,16 @@ public class Posts implements StandInServer.Area {
         return p;
     }
 
-    private static void mayComment(Post p, Users.Account me) {
+    private void mayComment(Post p, Users.Account me) {
         if ((StandInServer.area(Families.class).banType(p.familyId, me.bean.UserId) & 2) != 0) {
-            throw new Call.Fail(FAMILY_BAN, "您已被家族禁止评论");
+            throw familyBan(me, p.familyId, "您已被家族禁止评论");
         }
+    }
+
+    /** The 9010 refusal; its family is kept as the user's last (AppealBan without familyid goes to it). */
+    private Call.Fail familyBan(Users.Account me, String familyId, String message) {
+        lastBanFamily.put(me.bean.UserId, familyId);
+        return new Call.Fail(FAMILY_BAN, message);
     }
 
     /** Records that the user viewed the post (it becomes the latest of the history). */

@@ -91,15 +91,17 @@ public class ModerationJobsTest extends MessageJobsBase {
     /**
      * MOD-3: an appeal needs a reason from the server's list and words; it then shows in the
      * family's appeal list, and lifting the ban from there writes a notice without the appeal
-     * button; with no ban left, another appeal is refused.
+     * button; with no ban left, another appeal is refused. It is opened as the all-replies sheet
+     * opens it (no familyid): it goes to the family that refused the user last, none before.
      */
     @Test
     public void banAppealReachesTheFamilysListAndItsLiftingNotice() {
         Who head = newUser(), user = newUser();
         String familyId = ban(head, user);
         as(user);
-        Activity a = Robolectric.buildActivity(FengjinshensuActivity.class, new Intent()
-                .putExtra("type", "0").putExtra("familyid", familyId)).setup().get();
+        assertEquals("家族不存在", call(HttpUtils::AppealBan, "type", "0", "reason", "误封", "content", "无").res.message);
+        assertEquals(9010, call(HttpUtils::MakePost, "familyid", familyId, "title", "再发", "type", 0).res.code);
+        Activity a = Robolectric.buildActivity(FengjinshensuActivity.class, new Intent().putExtra("type", "0")).setup().get();
         tap(a.findViewById(R.id.tv_confirm));
         assertEquals("请选择申诉原因", ShadowToast.getTextOfLatestToast());
         tap(a.findViewById(R.id.ll_reason));
