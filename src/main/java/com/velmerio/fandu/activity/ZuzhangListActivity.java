@@ -81,12 +81,12 @@ public class ZuzhangListActivity extends ToolBarActivity {
             }
         });
         // Taps on tv_tousu go to the child-click listener instead of the row's item-click
-        // listener.
+        // listener: the family's complaint screen, as FamilyInfoActivity's 投诉族长 opens it.
         familyManager2Adapter.addChildClickViewIds(R.id.tv_tousu);
         familyManager2Adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                view.getId();
+                startActivity(new Intent(getContext(), TousuZuzhangActivity.class).putExtra("familyid", familyDetailBean.FamilyId));
             }
         });
     }

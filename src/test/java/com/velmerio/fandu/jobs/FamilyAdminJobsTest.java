@@ -113,7 +113,7 @@ public class FamilyAdminJobsTest extends FamilyTestBase {
         assertEquals("禁止赌博", ((FamilyDetailBean) call(HttpUtils::FamilyDetail, "familyid", id).data).FamilyRules);
     }
 
-    /** FAM-8: the page's managers line opens the list of the head and the managers. */
+    /** FAM-8: the page's managers line opens the list of the head and the managers; a row's 投诉 opens the complaint (FAM-12). */
     @Test
     public void managersLineListsHeadAndManagers() {
         Who head = newUser();
@@ -127,6 +127,8 @@ public class FamilyAdminJobsTest extends FamilyTestBase {
         List<?> rows = list(managers, R.id.recycle_view).getData();
         assertEquals(2, rows.size());
         assertEquals(m.bean.UserId, ((FamilyManagerBean) rows.get(1)).ManagerUserId);
+        tap(row(managers.findViewById(R.id.recycle_view), 1, R.id.tv_tousu));
+        assertEquals(id, next(managers, TousuZuzhangActivity.class).getIntent().getStringExtra("familyid"));
     }
 
     /** FAM-9 and FAM-10: a member applies from the page; the head sees the badge, opens the applications and passes it. */
