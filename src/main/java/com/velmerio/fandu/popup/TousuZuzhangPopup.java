@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velmerio.fandu.R;
 import com.velmerio.fandu.adapter.FamilyManager2Adapter;
 import com.velmerio.fandu.bean.FamilyManagerBean;
@@ -60,7 +61,14 @@ public class TousuZuzhangPopup extends BottomPopupView {
     protected void onCreate() {
         super.onCreate();
         ButterKnife.bind(this);
-        familyManager2Adapter = new FamilyManager2Adapter();
+        familyManager2Adapter = new FamilyManager2Adapter() {
+            @Override
+            protected void convert(BaseViewHolder helper, FamilyManagerBean item) {
+                super.convert(helper, item);
+                // A choice row has no complaint button.
+                helper.setGone(R.id.tv_tousu, true);
+            }
+        };
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         recycleView.setAdapter(familyManager2Adapter);
         familyManager2Adapter.setNewInstance(managers);
