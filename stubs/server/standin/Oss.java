@@ -2,14 +2,24 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.velmerio.fandu.bean.BannerBean;
+import com.velmerio.fandu.bean.BannerNewsBean;
+import com.velmerio.fandu.bean.TiyanBean;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Uploads of AliyunOSSUtils: CreateOSSSTSInfo hands out credentials; the OSS SDK then puts the
@@ -21,6 +31,32 @@ public class Oss implements StandInServer.Area {
     private final Set<String> accessKeyIds = new HashSet<>();
     private final Map<String, byte[]> objects = new HashMap<>();
     private final Map<String, String> types = new HashMap<>();
+
+    /** The app's upload bucket (its oss_bucket setting), where an object key lies. */
+    private static final String BUCKET = "/fandu-oss/";
+
+    /**
+     * The images the configuration names and nobody uploads (the home banners, the experience
+     * stage's covers): a plain placeholder each, in its own colour.
+     */
+    public Oss() {
+        List<String> keys = new ArrayList<>();
+        BannerNewsBean banners = Call.config("home_banners", BannerNewsBean.class);
+        for (BannerBean b : banners.BannerList) keys.add(b.Img);
+        TiyanBean stage = Call.config("ExpStage", TiyanBean.class);
+        keys.add(stage.MiddleImg);
+        keys.add(stage.VideoSumImg);
+        keys.add(stage.AnZhuoVideoSumImg);
+        int[] colours = {0x1E88E5, 0x43A047, 0xFB8C00, 0x8E24AA, 0xE53935};
+        for (int i = 0; i < keys.size(); i++) {
+            BufferedImage image = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < image.getWidth(); x++) {
+                for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, colours[i % colours.length]);
+            }
+            objects.put(BUCKET + keys.get(i), png(image));
+            types.put(BUCKET + keys.get(i), "image/png");
+        }
+    }
 
     /**
      * {}: new credentials for the caller (signed in or not: registering uploads the avatar
@@ -61,6 +97,17 @@ public class Oss implements StandInServer.Area {
         objects.put(path, bytes);
         types.put(path, type);
         return "http://127.0.0.1:" + StandInServer.start(0) + path;
+    }
+
+    /** The image as PNG bytes. */
+    static byte[] png(BufferedImage image) {
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static String newId() {

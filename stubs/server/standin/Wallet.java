@@ -22,8 +22,6 @@ import com.velmerio.fandu.bean.YaoqingUsersBean;
 import com.velmerio.fandu.network.PageRes;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
@@ -35,8 +33,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-
-import javax.imageio.ImageIO;
 
 /**
  * Each user's balance (UserBean.Amount, kept in line here) and its records, withdrawals, the pay
@@ -124,10 +120,8 @@ public class Wallet implements StandInServer.Area {
             for (int x = 0; x < m.getWidth(); x++) {
                 for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            return png.toByteArray();
-        } catch (WriterException | IOException e) {
+            return Oss.png(image);
+        } catch (WriterException e) {
             throw new IllegalStateException(e);
         }
     }

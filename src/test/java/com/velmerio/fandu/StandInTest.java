@@ -16,6 +16,7 @@ import com.velmerio.fandu.bean.UserBean;
 import com.velmerio.fandu.network.BaseEntityRes;
 import com.velmerio.fandu.network.HttpUtils;
 import com.velmerio.fandu.network.SubscriberRes;
+import com.velmerio.fandu.utils.TextUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -23,7 +24,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -36,7 +40,7 @@ import standin.Users;
 /**
  * Base of the tests that run the app against the stand-in server (stubs/server), started once
  * in-process and kept for the whole run (give each test its own mobile numbers); the app's Net
- * finds it through the property fandu.base_url.
+ * finds it through the property fandu.base_url, its uploads through fandu.oss_endpoint.
  */
 @RunWith(AndroidJUnit4.class)
 public abstract class StandInTest {
@@ -46,6 +50,17 @@ public abstract class StandInTest {
     @Before
     public void pointAppAtStandIn() {
         System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + StandInServer.start(0) + "/");
+        System.setProperty("fandu.oss_endpoint", "http://127.0.0.1:" + StandInServer.start(0));
+    }
+
+    /** Whether the stand-in serves the object key at the address the app loads it from. */
+    protected static boolean served(String key) {
+        try {
+            HttpURLConnection get = (HttpURLConnection) new URL(TextUtil.getImagePath(key)).openConnection();
+            return get.getResponseCode() == 200;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /**

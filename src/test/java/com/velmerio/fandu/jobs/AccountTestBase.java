@@ -15,7 +15,6 @@ import com.velmerio.fandu.StandInTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -31,12 +30,6 @@ import standin.Users;
 abstract class AccountTestBase extends StandInTest {
 
     private static final AtomicInteger COUNT = new AtomicInteger();
-
-    /** Uploads (AliyunOSSUtils) go to the stand-in as well. */
-    @Before
-    public void pointUploadsAtStandIn() {
-        System.setProperty("fandu.oss_endpoint", "http://127.0.0.1:" + StandInServer.start(0));
-    }
 
     static Users users() {
         return StandInServer.area(Users.class);

@@ -10,17 +10,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.velmerio.fandu.R;
 import com.velmerio.fandu.StandInTest;
 import com.velmerio.fandu.activity.GameActivity;
 import com.velmerio.fandu.activity.HuiyuanActivity;
 import com.velmerio.fandu.activity.MainActivity;
 import com.velmerio.fandu.activity.TxVideoPlayerActivity;
+import com.velmerio.fandu.bean.TiyanBean;
 import com.velmerio.fandu.fragment.TiyanshijieduFragment;
 import com.velmerio.fandu.network.HttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Me;
 import standin.StandInServer;
@@ -46,7 +50,7 @@ public class ExperienceJobsTest extends StandInTest {
         return stage;
     }
 
-    /** EXP-1: the experience tab shows the stage's notice, the game frame and the video's play count. */
+    /** EXP-1: the experience tab shows the stage's notice, the game frame, the video's play count and covers that load. */
     @Test
     public void stageTabShowsNoticeGameAndVideo() {
         View stage = stageTab(new MainActivity[1], false);
@@ -54,6 +58,8 @@ public class ExperienceJobsTest extends StandInTest {
         assertTrue(((TextView) stage.findViewById(R.id.tv_bofangliang)).getText().toString().matches("播放 \\d+次"));
         assertEquals(View.VISIBLE, stage.findViewById(R.id.fl_youxi).getVisibility());
         assertEquals(View.GONE, stage.findViewById(R.id.card_video).getVisibility());
+        TiyanBean data = ReflectionHelpers.getField(FragmentManager.findFragment(stage), "data");
+        for (String cover : new String[]{data.MiddleImg, data.VideoSumImg, data.AnZhuoVideoSumImg}) assertTrue(served(cover));
     }
 
     /** EXP-2: a VIP's tap on the game opens it full-screen with the server's address. */

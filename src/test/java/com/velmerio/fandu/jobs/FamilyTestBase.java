@@ -21,7 +21,6 @@ import com.velmerio.fandu.network.HttpUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -40,12 +39,6 @@ import standin.Users;
 abstract class FamilyTestBase extends StandInTest {
 
     private static int count;
-
-    /** Uploads go to the stand-in too. */
-    @Before
-    public void pointUploadsAtStandIn() {
-        System.setProperty("fandu.oss_endpoint", "http://127.0.0.1:" + StandInServer.start(0));
-    }
 
     /** A user of the tests; use() makes them the app's signed-in user again. */
     static final class Who {

@@ -27,9 +27,11 @@ import com.velmerio.fandu.bean.Votemodel;
 import com.velmerio.fandu.fragment.HomeFragment;
 import com.velmerio.fandu.fragment.TieziFragment;
 import com.velmerio.fandu.network.HttpUtils;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +44,7 @@ import standin.Wallet;
 /** Issue H: the home feed and reading posts (POST-1 to POST-11). */
 public class FeedJobsTest extends PostsTestBase {
 
-    /** POST-1: the home tab lists the newest posts; the essence tab only essence ones. */
+    /** POST-1: the home tab lists the newest posts and its banners load; the essence tab only essence ones. */
     @Test
     public void homeFeedListsPostsByTab() {
         String family = family();
@@ -55,6 +57,10 @@ public class FeedJobsTest extends PostsTestBase {
         TieziFragment newest = (TieziFragment) visibleTab(home);
         idleUntil(() -> titles(newest).contains("普通帖子"));
         assertEquals(0, titles(newest).indexOf("精华帖子"));
+        Banner banner = ReflectionHelpers.getField(newest, "banner");
+        idleUntil(() -> banner.getAdapter() != null);
+        assertEquals(2, banner.getRealCount());
+        for (int i = 0; i < 2; i++) assertTrue(served((String) banner.getAdapter().getRealData(i)));
 
         tap(home.getView().findViewById(R.id.tv_jinghua));
         TieziFragment essence = (TieziFragment) visibleTab(home);

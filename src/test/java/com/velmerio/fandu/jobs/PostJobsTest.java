@@ -28,7 +28,6 @@ import com.velmerio.fandu.bean.TieziDetailBean;
 import com.velmerio.fandu.bean.UserBean;
 import com.velmerio.fandu.network.HttpUtils;
 import com.velmerio.fandu.service.RecordingService;
-import com.velmerio.fandu.utils.TextUtil;
 import com.velmerio.fandu.utils.ToolsUtils;
 
 import org.junit.Test;
@@ -40,8 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -129,7 +126,7 @@ public class PostJobsTest extends PostsTestBase {
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(RecordingService.class.getName(), shadowOf(write).getNextStoppedService().getComponent().getClassName());
         recorder.destroy();
-        idleUntil(() -> uploaded(voice.getName()));
+        idleUntil(() -> served(voice.getName()));
         ((EditText) write.findViewById(R.id.et_title)).setText("语音帖");
         tap(write.findViewById(R.id.iv_fabu));
         idleUntil(() -> myPosts(head).ItemCount == 1);
@@ -265,16 +262,6 @@ public class PostJobsTest extends PostsTestBase {
         Result<HomeTieziBean> feed = call(HttpUtils::HomePagePosts, "page", 1, "size", 1000, "type", "1");
         for (TieziBean b : feed.data.Data) ids.add(b.Id);
         return ids;
-    }
-
-    /** Whether the stand-in holds the uploaded object. */
-    private static boolean uploaded(String key) {
-        try {
-            HttpURLConnection get = (HttpURLConnection) new URL(TextUtil.getImagePath(key)).openConnection();
-            return get.getResponseCode() == 200;
-        } catch (IOException e) {
-            return false;
-        }
     }
 
     private static HomeTieziBean myPosts(UserBean u) {

@@ -23,7 +23,6 @@ import com.velmerio.fandu.bean.UserBean;
 import com.velmerio.fandu.network.HttpUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
@@ -50,12 +49,6 @@ abstract class PostsTestBase extends StandInTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-    }
-
-    /** Uploads go to the stand-in too. */
-    @Before
-    public void pointUploadsAtStandIn() {
-        System.setProperty("fandu.oss_endpoint", "http://127.0.0.1:" + StandInServer.start(0));
     }
 
     private static final Map<String, String> tokens = new HashMap<>();

@@ -98,7 +98,6 @@ public class SocialJobsTest extends SocialTestBase {
     /** SOC-2: on one's own page a picked picture is uploaded and becomes the page's background. */
     @Test
     public void ownBackgroundIsUploadedAndSet() throws Exception {
-        System.setProperty("fandu.oss_endpoint", "http://127.0.0.1:" + StandInServer.start(0));
         Who me = newUser();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",

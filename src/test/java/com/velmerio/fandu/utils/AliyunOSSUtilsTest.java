@@ -19,13 +19,10 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
-import standin.StandInServer;
-
 public class AliyunOSSUtilsTest extends StandInTest {
 
     @Test
     public void uploadedFileIsServedBackAtItsUrl() throws Exception {
-        System.setProperty("fandu.oss_endpoint", "http://127.0.0.1:" + StandInServer.start(0));
         // the credentials, fetched and stored as the screens do before they upload
         Result<String> sts = call(HttpUtils::CreateOSSSTSInfo);
         AliTokenBean token = new Gson().fromJson(StringEscapeUtils.unescapeJava(sts.data), AliTokenBean.class);
