@@ -29,6 +29,9 @@ import com.velmerio.fandu.network.HttpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** Issue L, reports, blocks and appeals (MOD-1..4), through the app's screens against the stand-in. */
 public class ModerationJobsTest extends MessageJobsBase {
@@ -104,6 +107,8 @@ public class ModerationJobsTest extends MessageJobsBase {
         Activity a = Robolectric.buildActivity(FengjinshensuActivity.class, new Intent().putExtra("type", "0")).setup().get();
         tap(a.findViewById(R.id.tv_confirm));
         assertEquals("请选择申诉原因", ShadowToast.getTextOfLatestToast());
+        // the reasons the screen fetched when it opened
+        idleUntil(() -> !((List<?>) ReflectionHelpers.getField(a, "reasons")).isEmpty());
         tap(a.findViewById(R.id.ll_reason));
         RecyclerView reasons = a.findViewById(R.id.recycle_view);
         idleUntil(() -> rows(reasons) > 0);
