@@ -115,7 +115,7 @@ public class ChatDetailActivity  extends ToolBarActivity {
                 // writing option 0 below.
                 if (v2TIMReceiveMessageOptInfos.size()>0){
                     int temp = v2TIMReceiveMessageOptInfos.get(0).getC2CReceiveMessageOpt();
-                    // Option 1 shows the "off" icon and isOpen=false. Options 0 and 2 both show
+                    // Options 1 and 2 show the "off" icon and isOpen=false. Option 0 shows
                     // the "on" icon. Any other value leaves isOpen and the icon as they were.
                     if (temp == 1) {
                         ivOpen.setImageResource(R.drawable.xiao_more_kai0);
@@ -124,8 +124,8 @@ public class ChatDetailActivity  extends ToolBarActivity {
                         ivOpen.setImageResource(R.drawable.xiao_more_kai1);
                         isOpen = true;
                     }else if (temp == 2) {
-                        ivOpen.setImageResource(R.drawable.xiao_more_kai1);
-                        isOpen = true;
+                        ivOpen.setImageResource(R.drawable.xiao_more_kai0);
+                        isOpen = false;
                     }
 
                 }else {
@@ -190,15 +190,18 @@ public class ChatDetailActivity  extends ToolBarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // This branch, rl_jubao and tv_add read userJianBean.UserId. userJianBean is assigned
-            // only after getUserInfo succeeds, so a tap before that finds it null.
+            // only after getUserInfo succeeds, so a tap before that is ignored.
             case R.id.rl_zhuye:
             case R.id.rl_header:
+                if (userJianBean == null) break;
                 startActivity(new Intent(getContext(), PersonHomeActivity.class).putExtra("friendid", userJianBean.UserId).putExtra("type","1"));
                 break;
             case R.id.rl_jubao:
+                if (userJianBean == null) break;
                 getContext().startActivity(new Intent(getContext(), JubaoActivity.class).putExtra("PostUserId",userJianBean.UserId));
                 break;
             case R.id.tv_add:
+                if (userJianBean == null) break;
                 if (ClickUtil.canClick()) {
                     Map<String, Object> map = new HashMap<>();
                     // Add sends the profile UserId as "friendid". Delete below sends the IM
@@ -260,13 +263,14 @@ public class ChatDetailActivity  extends ToolBarActivity {
                 ConversationManagerKit.getInstance().deleteConversation(UserCode, false);
                 break;
             case R.id.rl_tixing:
-                // The flag and icon flip before the request is sent. Option 1 turns the reminder
+                // The flag and icon flip before the request is sent. Option 2 turns the reminder
                 // off and 0 turns it on, which matches the mapping read in initAllMembersView.
+                // A failed request restores the flag and icon.
                 if (isOpen){
                     isOpen = false;
                     ivOpen.setImageResource(R.drawable.xiao_more_kai0);
                     // mList still holds only UserCode, so only this peer's option changes.
-                    V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(mList, 1, new V2TIMCallback() {
+                    V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(mList, 2, new V2TIMCallback() {
 
                         @Override
                         public void onSuccess() {
@@ -275,6 +279,8 @@ public class ChatDetailActivity  extends ToolBarActivity {
 
                         @Override
                         public void onError(int i, String s) {
+                            isOpen = true;
+                            ivOpen.setImageResource(R.drawable.xiao_more_kai1);
                         }
                     });
                 }else {
@@ -290,7 +296,8 @@ public class ChatDetailActivity  extends ToolBarActivity {
 
                         @Override
                         public void onError(int i, String s) {
-
+                            isOpen = false;
+                            ivOpen.setImageResource(R.drawable.xiao_more_kai0);
                         }
                     });
                 }

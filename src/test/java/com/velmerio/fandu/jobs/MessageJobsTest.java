@@ -117,7 +117,7 @@ public class MessageJobsTest extends MessageJobsBase {
 
     /**
      * MSG-5: the chat's "更多" shows the peer (not a friend: add), turns the reminder off (C2C
-     * receive option 1) and clears the conversation.
+     * receive option 2, receive without notice) and clears the conversation.
      */
     @Test
     public void chatSettings() {
@@ -150,7 +150,7 @@ public class MessageJobsTest extends MessageJobsBase {
                     public void onError(int code, String desc) {
                     }
                 });
-        assertEquals(Collections.singletonList(1), opts);
+        assertEquals(Collections.singletonList(2), opts);
         tap(detail.findViewById(R.id.rl_clear));
         assertTrue(ImStore.get().conversations().isEmpty());
     }
