@@ -479,6 +479,11 @@ public class EditPersonInfoActivity extends ToolBarActivity<UserCenterPresenter>
     }
 
     public void uploadPictoAlioss(String path) {
+        if (aliyunOSSUtils == null) {
+            ToolsUtils.showWarning("上传服务未就绪，请稍后重试");
+            refreshToken();
+            return;
+        }
         // The local file is previewed right away, before the upload finishes.
         TextUtil.getImagePath(getContext(), path, ivMyHead, 1, false);
         File file = new File(path);
