@@ -329,6 +329,11 @@ public class FamilyCreateActivity extends ToolBarActivity {
      * run first.
      */
     public void showSelectPicPopup(Integer requestCode) {
+        if (aliyunOSSUtils == null) {
+            ToolsUtils.showWarning("上传服务未就绪，请稍后重试");
+            refreshToken();
+            return;
+        }
         if (lacksPermissions(this, tukuPermission)) {
             if (realnameAuthenPicPopup == null) {
                 realnameAuthenPicPopup = new RealnameAuthenPicPopup(getContext(), 2);
@@ -664,29 +669,32 @@ public class FamilyCreateActivity extends ToolBarActivity {
      *                上传图片，拿到线上的网址
      */
     public void uploadPictoAlioss(String picPath) {
-        // Previews only the card slots. For any type other than "1" or "2", no preview is drawn
-        // here.
-        if ("1".equals(type)) {
+        // Previews the slot of the current type: "1" card front, "2" card back, "3" avatar.
+        final String uploadType = type;
+        if ("1".equals(uploadType)) {
             TextUtil.getImagePath(getContext(), picPath, ivFront, 6, false);
             ivFrontJia.setVisibility(View.GONE);
-        } else if ("2".equals(type)) {
+        } else if ("2".equals(uploadType)) {
             TextUtil.getImagePath(getContext(), picPath, ivBackMian, 6, false);
             ivBackJia.setVisibility(View.GONE);
+        } else if ("3".equals(uploadType)) {
+            TextUtil.getImagePath(getContext(), picPath, ivHead, 1, false);
         }
 
         File file = new File(picPath);
 
 
-        // type is read when the upload completes, not when it starts. If another slot is tapped in
-        // between, the URL goes to the slot of the latest tap. For type "3", neither field is
-        // assigned.
+        // type is captured when the upload starts, so the URL goes to the slot that was picked,
+        // even if another slot is tapped before the upload completes.
         aliyunOSSUtils.upLoadMultipleFile(file.getName(), picPath, new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String imageUrl) {
-                if ("1".equals(type)) {
+                if ("1".equals(uploadType)) {
                     cardFrontPath = imageUrl;
-                } else if ("2".equals(type)) {
+                } else if ("2".equals(uploadType)) {
                     cardBackPath = imageUrl;
+                } else if ("3".equals(uploadType)) {
+                    headPath = imageUrl;
                 }
             }
         });
