@@ -201,7 +201,11 @@ public class FamilyDetailActivity extends MySwipeRefreshActivity<FamilyTieziPres
             @Override
             public void onClick(View v) {
                 // This reads the field, so the state comes from the last successful getFamilyInfo.
-                // familyDetailBean stays null until the first one succeeds.
+                // familyDetailBean stays null until the first one succeeds, and the tap does
+                // nothing until then.
+                if (familyDetailBean == null) {
+                    return;
+                }
                 if (familyDetailBean.IsFollow) {
                     guanzhu("0");
                 } else {
@@ -376,7 +380,7 @@ public class FamilyDetailActivity extends MySwipeRefreshActivity<FamilyTieziPres
                 TieziBean tieziBean = (TieziBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_one_pic:
-                        showPic(tieziBean, 3, view);
+                        showPic(tieziBean, 0, view);
                         break;
                     case R.id.iv_multi_one:
                         showPic(tieziBean, 0, view);
@@ -535,13 +539,10 @@ public class FamilyDetailActivity extends MySwipeRefreshActivity<FamilyTieziPres
                         // to the whole switch, but it is unassigned on this path, so the new
                         // HashMap is required.
                         map = new HashMap<>();
-                        // IsPraise is flipped on the row before the request is sent and set again
-                        // on success. PraiseNums changes only in the success callback.
+                        // IsPraise and PraiseNums change on the row only in the success callback.
                         if (tieziBean.IsPraise) {
-                            tieziBean.IsPraise = false;
                             map.put("state", 0);
                         } else {
-                            tieziBean.IsPraise = true;
                             map.put("state", 1);
                         }
                         map.put("postid", tieziBean.Id);
