@@ -94,8 +94,11 @@ public class FamilyZuzhangManageActivity extends ToolBarActivity<FamilyZuzhangMa
                             public void onSuccess(Object o) {
                                 // The row is dropped locally with notifyItemRemoved, so only that
                                 // row animates out and the list is not reloaded.
-                                familyManagerAdapter.getData().remove(position);
-                                familyManagerAdapter.notifyItemRemoved(position);
+                                int index = familyManagerAdapter.getData().indexOf(managerBean);
+                                if (index >= 0) {
+                                    familyManagerAdapter.getData().remove(index);
+                                    familyManagerAdapter.notifyItemRemoved(index);
+                                }
                                 ToolsUtils.showSuccess("已撤销");
                             }
 
