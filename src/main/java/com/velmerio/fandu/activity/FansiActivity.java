@@ -59,9 +59,8 @@ public class FansiActivity extends MySwipeRefreshActivity<FansiPresenter, FansiA
                                 .putExtra("type", "1"));
                         break;
                     case R.id.tv_guanzhu:
-                        // The button stays disabled until a request succeeds, so repeated taps do
-                        // not send duplicate follow requests. Only onSuccess re-enables it.
-                        view.findViewById(R.id.tv_guanzhu).setEnabled(false);
+                        // The button stays disabled while a request is in flight, so repeated taps
+                        // do not send duplicate follow requests. onCompleted or onError re-enables it.
                         if (fansiBean.IsFollow) {
                             // 取消关注弹窗
                             if (cancelFollowPopup == null) {
@@ -79,6 +78,7 @@ public class FansiActivity extends MySwipeRefreshActivity<FansiPresenter, FansiA
                             cancelFollowPopup.setMyClickListener(new CancelFollowPopup.MyClickListener() {
                                 @Override
                                 public void click() {
+                                    view.findViewById(R.id.tv_guanzhu).setEnabled(false);
                                     final Map<String, Object> map = new HashMap<>();
                                     map.put("friendid", fansiBean.OppositeId);
                                     // state 0 unfollows. The else branch sends 1 to follow.
@@ -95,12 +95,20 @@ public class FansiActivity extends MySwipeRefreshActivity<FansiPresenter, FansiA
                                         @Override
                                         public void onCompleted() {
                                             super.onCompleted();
+                                            view.findViewById(R.id.tv_guanzhu).setEnabled(true);
+                                        }
+
+                                        @Override
+                                        public void onError(Throwable e) {
+                                            super.onError(e);
+                                            view.findViewById(R.id.tv_guanzhu).setEnabled(true);
                                         }
                                     }, map);
                                 }
                             });
 
                         } else {
+                            view.findViewById(R.id.tv_guanzhu).setEnabled(false);
                             final Map<String, Object> map = new HashMap<>();
                             map.put("friendid", fansiBean.OppositeId);
                             map.put("state", 1);
@@ -114,6 +122,13 @@ public class FansiActivity extends MySwipeRefreshActivity<FansiPresenter, FansiA
                                 @Override
                                 public void onCompleted() {
                                     super.onCompleted();
+                                    view.findViewById(R.id.tv_guanzhu).setEnabled(true);
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    super.onError(e);
+                                    view.findViewById(R.id.tv_guanzhu).setEnabled(true);
                                 }
                             }, map);
                         }
