@@ -84,8 +84,11 @@ public class GuanzhuActivity extends MySwipeRefreshActivity<GuanzhuPresenter, My
                                     public void onSuccess(Object uploadFile) {
                                         // Removes the row locally, then reloads the list from the
                                         // server.
-                                        adapter.getData().remove(position);
-                                        adapter.notifyItemRemoved(position);
+                                        int index = adapter.getData().indexOf(b);
+                                        if (index >= 0) {
+                                            adapter.getData().remove(index);
+                                            adapter.notifyItemRemoved(index);
+                                        }
                                         requestDataRefresh();
                                     }
 
