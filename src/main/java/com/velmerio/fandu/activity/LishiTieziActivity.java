@@ -143,7 +143,7 @@ public class LishiTieziActivity extends MySwipeRefreshActivity<LishiTieziPresent
                         showPic(tieziBean,2,view);
                         break;
                     case R.id.iv_one_pic:
-                        showPic(tieziBean,3,view);
+                        showPic(tieziBean,0,view);
                         break;
                     case R.id.iv_head:
                         startActivity(new Intent(getContext(),PersonHomeActivity.class).putExtra("type","1")
