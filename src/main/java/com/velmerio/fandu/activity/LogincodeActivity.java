@@ -259,12 +259,18 @@ public class LogincodeActivity extends ToolBarActivity {
                 Map<String, Object> loginBySms = new HashMap<>();
                 loginBySms.put("mobile", phone1);
                 loginBySms.put("smscode", code);
-                // The dialog is hidden only inside onNext.
+                // The dialog is hidden inside onNext or onError.
                 showDialog();
                 HttpUtils.RegisterOrLoginBySms(new SubscriberRes<UserBean>() {
                     @Override
                     public void onSuccess(UserBean userBean) {
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hiddenDialog();
                     }
 
                     // onNext gets the whole envelope, and code, Token and SessionId live there
