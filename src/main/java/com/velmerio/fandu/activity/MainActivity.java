@@ -101,6 +101,14 @@ public class MainActivity extends AppCompatActivity {
         // Must run before the performClick calls below. The tab views and their click listeners
         // only exist after binding.
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            tab0 = fm.findFragmentByTag("tab0");
+            tab1 = fm.findFragmentByTag("tab1");
+            tab2 = fm.findFragmentByTag("tab2");
+            tab3 = fm.findFragmentByTag("tab3");
+            tab4 = fm.findFragmentByTag("tab4");
+        }
         // Builds the emoticon table before any tab is selected, so fragments created by
         // performClick find it already stored.
         initBiaoqing();
@@ -122,8 +130,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         BaseApp.getmUtil().setGuide(false);
-        // The returned bean is not used here. loginIm reads the user info that getData's callback
-        // stores.
+        // The returned bean is stored before loginIm reads the user info.
         getUserData();
     }
 
@@ -136,6 +143,7 @@ public class MainActivity extends AppCompatActivity {
         HttpUtils.UserCenter(new SubscriberRes<UserBean>() {
             @Override
             public void onSuccess(UserBean bean) {
+                BaseApp.getmUtil().setUserInfo(bean);
                 loginIm();
             }
 
@@ -210,31 +218,31 @@ public class MainActivity extends AppCompatActivity {
                 if (tab0 == null) {
                     // Assigning inside add keeps the field and the transaction in step. The next
                     // call finds it non-null and only shows it, never adding a second copy.
-                    tr.add(R.id.fl_content, tab0 = new HomeFragment());
+                    tr.add(R.id.fl_content, tab0 = new HomeFragment(), "tab0");
                 }
                 tr.show(tab0);
                 break;
             case 1:
                 if (tab1 == null) {
-                    tr.add(R.id.fl_content, tab1 = new FamilyFragment());
+                    tr.add(R.id.fl_content, tab1 = new FamilyFragment(), "tab1");
                 }
                 tr.show(tab1);
                 break;
             case 2:
                 if (tab2 == null) {
-                    tr.add(R.id.fl_content, tab2 = new XiaoxiFragment());
+                    tr.add(R.id.fl_content, tab2 = new XiaoxiFragment(), "tab2");
                 }
                 tr.show(tab2);
                 break;
             case 3:
                 if (tab3 == null) {
-                    tr.add(R.id.fl_content, tab3 = new MyFragment());
+                    tr.add(R.id.fl_content, tab3 = new MyFragment(), "tab3");
                 }
                 tr.show(tab3);
                 break;
             case 4:
                 if (tab4 == null) {
-                    tr.add(R.id.fl_content, tab4 = new TiyanshijieduFragment());
+                    tr.add(R.id.fl_content, tab4 = new TiyanshijieduFragment(), "tab4");
                 }
                 tr.show(tab4);
                 break;
@@ -388,7 +396,7 @@ public class MainActivity extends AppCompatActivity {
         beans.add(new BiaoqingBean("[思考]", R.drawable.b_sikao));
         beans.add(new BiaoqingBean("[坦白]", R.drawable.b_tanbai));
         beans.add(new BiaoqingBean("[吐舌]", R.drawable.b_tushe));
-        beans.add(new BiaoqingBean("[顽皮]", R.drawable.b_wanan));
+        beans.add(new BiaoqingBean("[顽皮]", R.drawable.b_wanpi));
         beans.add(new BiaoqingBean("[晚安]", R.drawable.b_wanan));
         beans.add(new BiaoqingBean("[微笑]", R.drawable.b_weixiao));
         beans.add(new BiaoqingBean("[委屈]", R.drawable.b_weiqu));
