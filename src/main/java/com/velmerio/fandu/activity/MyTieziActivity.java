@@ -135,13 +135,11 @@ public class MyTieziActivity extends MySwipeRefreshActivity<MyTieziPresenter, Pe
                         break;
                     case R.id.ll_dianzan:
                         Map<String, Object> map = new HashMap<>();
-                        // IsPraise is flipped before the request so the state sent is the new
-                        // value. dianzan sets it again on success and adjusts PraiseNums.
+                        // IsPraise is not touched here. dianzan sets it only after the server
+                        // accepts and adjusts PraiseNums.
                         if (tieziBean.IsPraise) {//取消赞
-                            tieziBean.IsPraise = false;
                             map.put("state", 0);
                         } else {//赞
-                            tieziBean.IsPraise = true;
                             map.put("state", 1);
                         }
                         map.put("postid", tieziBean.Id);
@@ -158,7 +156,7 @@ public class MyTieziActivity extends MySwipeRefreshActivity<MyTieziPresenter, Pe
                         showPic(tieziBean, 2, view);
                         break;
                     case R.id.iv_one_pic:
-                        showPic(tieziBean, 3, view);
+                        showPic(tieziBean, 0, view);
                         break;
                     case R.id.tv_guanzhu:
                         Map<String, Object> map1 = new HashMap<>();
