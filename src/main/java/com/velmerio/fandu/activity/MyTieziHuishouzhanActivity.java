@@ -58,8 +58,11 @@ public class MyTieziHuishouzhanActivity extends MySwipeRefreshActivity<MyHuishou
                             public void onSuccess(Object res) {
                                 // The row leaves this list only after the server confirms. Nothing
                                 // is reloaded here.
-                                adapter.getData().remove(position);
-                                adapter.notifyItemRemoved(position);
+                                int index = adapter.getData().indexOf(tieziBean);
+                                if (index >= 0) {
+                                    adapter.getData().remove(index);
+                                    adapter.notifyItemRemoved(index);
+                                }
                                 ToolsUtils.showSuccess("已恢复");
                                 // MyTieziActivity refreshes on ShuaxinBean, so the restored post
                                 // shows up there.
