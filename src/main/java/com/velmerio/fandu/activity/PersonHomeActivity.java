@@ -334,6 +334,7 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
                 tvJinghua.getPaint().setFakeBoldText(false);
                 tvJiazu.getPaint().setFakeBoldText(true);
                 adapter.getData().clear();
+                adapter.removeAllFooterView();
                 adapter.addFooterView(footerView);
                 adapter.notifyDataSetChanged();
                 smartLayout.setEnableRefresh(false);
@@ -426,7 +427,7 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
                 TieziBean tieziBean = (TieziBean) adapter.getData().get(position);
                 switch (view.getId()){
                     case R.id.iv_one_pic:
-                        showPic(tieziBean,3,view);
+                        showPic(tieziBean,0,view);
                         break;
                     // The three thumbnails open the preview at MediaList index 0, 1 and 2.
                     case R.id.iv_multi_one:
