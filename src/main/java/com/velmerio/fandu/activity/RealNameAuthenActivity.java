@@ -67,8 +67,8 @@ public class RealNameAuthenActivity extends ToolBarActivity<RealNameAuthenPresen
     TextView tvLijirenzheng;
 
     /**
-     * This is set before the chooser opens. uploadPictoAlioss and its completion callback read it
-     * to pick the preview view and the path field.
+     * This is set before the chooser opens. uploadPictoAlioss reads it to pick the preview view and
+     * keeps a copy for its completion callback to pick the path field.
      */
     String type;//1为正面 2为反面
     AliyunOSSUtils aliyunOSSUtils;
@@ -238,6 +238,9 @@ public class RealNameAuthenActivity extends ToolBarActivity<RealNameAuthenPresen
                                             if (path.startsWith("content")) {
                                                 Uri uri = Uri.parse(path);
                                                 path = getRealPathFromUri(getContext(), uri);
+                                                if (path == null) {
+                                                    path = media.getRealPath();
+                                                }
                                             }
                                             uploadPictoAlioss(path);
                                         }
@@ -259,6 +262,9 @@ public class RealNameAuthenActivity extends ToolBarActivity<RealNameAuthenPresen
                                             if (path.startsWith("content")) {
                                                 Uri uri = Uri.parse(path);
                                                 path = getRealPathFromUri(getContext(), uri);
+                                                if (path == null) {
+                                                    path = media.getRealPath();
+                                                }
                                             }
                                             uploadPictoAlioss(path);
                                         }
@@ -330,6 +336,9 @@ public class RealNameAuthenActivity extends ToolBarActivity<RealNameAuthenPresen
                                                     if (path.startsWith("content")) {
                                                         Uri uri = Uri.parse(path);
                                                         path = getRealPathFromUri(getContext(), uri);
+                                                        if (path == null) {
+                                                            path = media.getRealPath();
+                                                        }
                                                     }
                                                     uploadPictoAlioss(path);
                                                 }
@@ -351,6 +360,9 @@ public class RealNameAuthenActivity extends ToolBarActivity<RealNameAuthenPresen
                                                     if (path.startsWith("content")) {
                                                         Uri uri = Uri.parse(path);
                                                         path = getRealPathFromUri(getContext(), uri);
+                                                        if (path == null) {
+                                                            path = media.getRealPath();
+                                                        }
                                                     }
                                                     uploadPictoAlioss(path);
                                                 }
@@ -419,6 +431,12 @@ public class RealNameAuthenActivity extends ToolBarActivity<RealNameAuthenPresen
 
     //文件上传阿里
     public void uploadPictoAlioss(String path) {
+        if (aliyunOSSUtils == null) {
+            ToolsUtils.showWarning("上传服务未就绪，请稍后重试");
+            refreshToken();
+            return;
+        }
+        final String side = type;
         // The local preview shows at once, before the upload finishes.
         if ("1".equals(type)) {
             TextUtil.getImagePath(getContext(), path, ivRenzheng1, 6, false);
@@ -431,9 +449,9 @@ public class RealNameAuthenActivity extends ToolBarActivity<RealNameAuthenPresen
         aliyunOSSUtils.upLoadMultipleFile(file1.getName(), path, new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String filePath) {
-                if ("1".equals(type)) {
+                if ("1".equals(side)) {
                     cardFrontPath = filePath;
-                } else if ("2".equals(type)) {
+                } else if ("2".equals(side)) {
                     cardBackPath = filePath;
                 }
             }
