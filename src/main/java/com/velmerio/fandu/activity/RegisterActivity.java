@@ -102,7 +102,7 @@ public class RegisterActivity extends ToolBarActivity {
      */
     String headPath = "http://cdn.example/1705556978411.jpeg";
     /**
-     * Set only after the STS credential request succeeds; uploadPictoAlioss calls it directly.
+     * Set only after the STS credential request succeeds; uploadPictoAlioss checks it before use.
      */
     AliyunOSSUtils aliyunOSSUtils;
 
@@ -455,6 +455,11 @@ public class RegisterActivity extends ToolBarActivity {
     }
 
     public void uploadPictoAlioss(String sourcelocalPath) {
+        if (aliyunOSSUtils == null) {
+            ToolsUtils.showWarning("上传服务未就绪，请稍后重试");
+            refreshToken();
+            return;
+        }
         // The preview shows the local file at once, while headPath changes only when the upload
         // finishes, so registering before then sends the previous value.
         TextUtil.getImagePath(getContext(), sourcelocalPath, ivHead, 2, false);
