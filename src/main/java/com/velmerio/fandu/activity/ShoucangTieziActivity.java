@@ -108,10 +108,8 @@ public class ShoucangTieziActivity extends MySwipeRefreshActivity<ShoucangTieziP
                     case R.id.ll_dianzan:
                         Map<String, Object> dianzanMap = new HashMap<>();
                         if (tieziBean.IsPraise) {
-                            tieziBean.IsPraise = false;
                             dianzanMap.put("state", 0);
                         } else {
-                            tieziBean.IsPraise = true;
                             dianzanMap.put("state", 1);
                         }
                         dianzanMap.put("postid", tieziBean.Id);
@@ -159,7 +157,7 @@ public class ShoucangTieziActivity extends MySwipeRefreshActivity<ShoucangTieziP
                         showPic(tieziBean, 2, view);
                         break;
                     case R.id.iv_one_pic:
-                        showPic(tieziBean, 3, view);
+                        showPic(tieziBean, 0, view);
                         break;
                 }
             }
