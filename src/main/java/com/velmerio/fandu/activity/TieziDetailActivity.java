@@ -411,14 +411,12 @@ public class TieziDetailActivity extends MySwipeRefreshActivity<TieziCommentPres
             @Override
             public void onClick(View v) {
                 Map dianzanMap = new HashMap();
-                // IsPraise is flipped before the request is sent. The icon and the count change
-                // only in onSuccess, which reads the sent state back from dianzanMap. The UI
-                // therefore follows what was requested, not a later value of the flag.
+                // IsPraise, the icon and the count change only in onSuccess, which reads the sent
+                // state back from dianzanMap. The UI therefore follows what was requested, not a
+                // later value of the flag.
                 if (data.IsPraise == true) {
-                    data.IsPraise = false;
                     dianzanMap.put("state", 0);
                 } else {
-                    data.IsPraise = true;
                     dianzanMap.put("state", 1);
                 }
                 dianzanMap.put("postid", postid);
@@ -428,10 +426,12 @@ public class TieziDetailActivity extends MySwipeRefreshActivity<TieziCommentPres
                         // The count is adjusted locally instead of reloading the post. For
                         // example, PraiseNums 12 becomes 11 on an unlike and 13 on a like.
                         if ((Integer) dianzanMap.get("state") == 0) {
+                            TieziDetailActivity.this.data.IsPraise = false;
                             ivDianzan.setImageResource(R.drawable.home_cao4);
                             TieziDetailActivity.this.data.PraiseNums = TieziDetailActivity.this.data.PraiseNums - 1;
                             tvDianzan.setText(TieziDetailActivity.this.data.PraiseNums + "");
                         } else {
+                            TieziDetailActivity.this.data.IsPraise = true;
                             ivDianzan.setImageResource(R.drawable.home_cao41);
                             TieziDetailActivity.this.data.PraiseNums = TieziDetailActivity.this.data.PraiseNums + 1;
                             tvDianzan.setText(TieziDetailActivity.this.data.PraiseNums + "");
@@ -844,7 +844,7 @@ public class TieziDetailActivity extends MySwipeRefreshActivity<TieziCommentPres
                         requestDataRefresh();
                         pinglunPopup.dismiss();
                         if(data.GetPointCount>0){
-                            ToolsUtils.showWarning("评论获取积分"+data.GetPointCount);
+                            ToolsUtils.showSuccess("评论获取积分"+data.GetPointCount);
                         }
                     }
 
@@ -855,7 +855,7 @@ public class TieziDetailActivity extends MySwipeRefreshActivity<TieziCommentPres
                             requestDataRefresh();
                             pinglunPopup.dismiss();
                             if(res.data.GetPointCount>0){
-                                ToolsUtils.showWarning("评论获取积分"+res.data.GetPointCount);
+                                ToolsUtils.showSuccess("评论获取积分"+res.data.GetPointCount);
                             }
                         }else if(res.code==9010||res.code==9009){
                             ConfirmPopupView confirmPopupView = new ConfirmPopupView(getContext());
@@ -1310,6 +1310,11 @@ public class TieziDetailActivity extends MySwipeRefreshActivity<TieziCommentPres
     //上传文件
     public void uploadPictoAlioss(String filePath) {
         File fileChange = new File(filePath);
+        if (aliyunOSSUtils == null) {
+            ToolsUtils.showWarning("上传服务未就绪，请稍后重试");
+            refreshToken();
+            return;
+        }
 
         // The file's own name is used as the upload key. Each finished upload posts one
         // PingPicBean with its key, and uploads of several images report in completion order, not
