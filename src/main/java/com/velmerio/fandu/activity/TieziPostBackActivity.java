@@ -313,7 +313,7 @@ public class TieziPostBackActivity extends ToolBarActivity<TieziPostPresenter> i
                         imgAdapter.getData().remove(position);
                         imgAdapter.notifyItemRemoved(position);
 
-                        if (type == 0) {
+                        if (type == 0 || type == 2 || type == 3 || type == 4) {
                             imgs.remove(position);
                         } else if (type == 1) {
                             videos.remove(position);
@@ -362,6 +362,7 @@ public class TieziPostBackActivity extends ToolBarActivity<TieziPostPresenter> i
                         tvStatus.setText("松开完成");
                         StartRecord();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         StopRecord();
                         tvShijian.setVisibility(View.GONE);
@@ -922,9 +923,9 @@ public class TieziPostBackActivity extends ToolBarActivity<TieziPostPresenter> i
                     }
 
                     //获取视频信息
+                    // 创建MediaMetadataRetriever对象
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
-                        // 创建MediaMetadataRetriever对象
-                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         // 设置视频文件路径
                         String videoFilePath = path;
                         retriever.setDataSource(videoFilePath);
@@ -943,6 +944,11 @@ public class TieziPostBackActivity extends ToolBarActivity<TieziPostPresenter> i
                         newVideoBean.setHeight(Integer.valueOf(height));
                     } catch (Exception ignored) {
 
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                        }
                     }
 
 
@@ -1110,6 +1116,7 @@ public class TieziPostBackActivity extends ToolBarActivity<TieziPostPresenter> i
 
 
         //上传阿里云
+        audios.clear();
         uploadPictoAlioss(recordVoiceLocalPath, 3);
     }
 
