@@ -130,8 +130,8 @@ public class TixianActivity extends ToolBarActivity<TixianUserinfoPresenter> imp
         this.userCashBean = userCashBean;
         // The withdrawable balance is Amount minus LockAmount, rounded half-up to 2 decimals for
         // display. For example, Amount 100 and LockAmount 20.456 give 79.544, shown as ￥79.54.
-        Double shengyu = Double.valueOf(userCashBean.Amount) - Double.valueOf(userCashBean.LockAmount);
-        BigDecimal b = new BigDecimal(shengyu);
+        BigDecimal b = BigDecimal.valueOf(Double.valueOf(userCashBean.Amount))
+                .subtract(BigDecimal.valueOf(Double.valueOf(userCashBean.LockAmount)));
         Double shengyu2 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         tvJiangliyue.setText("可提现余额：￥" + shengyu2);
 
@@ -222,8 +222,10 @@ public class TixianActivity extends ToolBarActivity<TixianUserinfoPresenter> imp
         if (BaseApp.getmUtil().getUserinfo().IsSetPayPassWord) {
             // The raw text is captured here and sent unchanged as "amount", not the parsed double.
             String money = etMoney.getText().toString();
-            if (StringUtil.isEmpty(money)) {
+            if (StringUtil.isEmpty(money) || !isAmount(money)) {
                 ToolsUtils.showWarning("请输入提现金额");
+            } else if (userCashBean == null) {
+                presenter.getData();
             } else if (Double.parseDouble(money) < userCashBean.CachConfig.Min) {
                 ToolsUtils.showWarning("最低提现" + userCashBean.CachConfig.Min + "元");
             } else if (Double.parseDouble(money) > userCashBean.CachConfig.Max) {
@@ -266,6 +268,16 @@ public class TixianActivity extends ToolBarActivity<TixianUserinfoPresenter> imp
             startActivity(PasswordSetActivity.class);
         }
 
+    }
+
+
+    private static boolean isAmount(String money) {
+        try {
+            Double.parseDouble(money);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
