@@ -354,6 +354,12 @@ public class TousuZuzhangActivity extends ToolBarActivity<TousuZuzhangPresenter>
      * @param url
      */
     public void uploadMuiltiPictureAndVideo(List<String> url, Map<String, Object> map) {
+        if (aliyunOSSUtils == null) {
+            hiddenDialog();
+            ToolsUtils.showWarning("上传服务未就绪，请稍后重试");
+            refreshToken();
+            return;
+        }
         // 请求阿里云
         aliyunOSSUtils.upLoadMultipleFile(0, url, new AliyunOSSUtils.Upload2Listener() {
             @Override
