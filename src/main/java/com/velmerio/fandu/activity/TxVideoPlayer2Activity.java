@@ -94,7 +94,7 @@ public class TxVideoPlayer2Activity extends ToolBarActivity implements SuperPlay
 
     @Override
     public void onStopFullScreenPlay() {
-        rlTop.setVisibility(View.GONE);
+        rlTop.setVisibility(View.VISIBLE);
     }
 
     @Override
