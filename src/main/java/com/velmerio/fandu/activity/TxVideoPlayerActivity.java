@@ -196,4 +196,22 @@ public class TxVideoPlayerActivity extends Activity implements SuperPlayerView.O
         super.onBackPressed();
         superVodPlayerView.onPause();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        superVodPlayerView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        superVodPlayerView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        superVodPlayerView.resetPlayer();
+        super.onDestroy();
+    }
 }

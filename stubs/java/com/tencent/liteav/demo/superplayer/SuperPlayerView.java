@@ -60,6 +60,19 @@ public class SuperPlayerView extends FrameLayout {
         show();
     }
 
+    /** Plays again what a pause stopped. */
+    public void onResume() {
+        playing = url != null;
+        show();
+    }
+
+    /** Lets go of the url; nothing plays until the next playWithModel. */
+    public void resetPlayer() {
+        url = null;
+        playing = false;
+        show();
+    }
+
     private void show() {
         label.setText((playing ? "▶ " : "❚❚ ") + (url == null ? "" : url) + (mode == SuperPlayerDef.PlayerMode.FULLSCREEN ? "\n(全屏)" : ""));
     }
