@@ -19,14 +19,16 @@ public class ShensuUserAdapter extends BaseQuickAdapter<ShensuUserBean, BaseView
         CircleImageView iv_head = holder.getView(R.id.iv_head);
         TextUtil.getImagePath(getContext(), item.HeadUrl, iv_head, 1, true);
         holder.setText(R.id.tv_nickname, item.NickName);
-        // Only ban types 1, 2 and 3 set the description. Any other value keeps the text from the
-        // previous row in this reused holder.
+        // Only ban types 1, 2 and 3 set the description.
+        // Any other value clears the description in this reused holder.
         if (item.BanType==1){
             holder.setText(R.id.tv_desc, "禁止发帖");
         }else if(item.BanType==2){
             holder.setText(R.id.tv_desc, "禁止评论");
         }else if(item.BanType==3){
             holder.setText(R.id.tv_desc, "禁止评论和发帖");
+        }else{
+            holder.setText(R.id.tv_desc, "");
         }
         holder.setText(R.id.tv_leixing,item.Supplement);
         holder.setText(R.id.tv_shuoming,item.AppealReason);
