@@ -112,8 +112,8 @@ public class TieziCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewH
             holder.setImageResource(R.id.iv_dianzan, R.drawable.home_cao4);
         }
 
-        // A TextView is only written when Content is non-empty. With empty content it keeps
-        // whatever text it already had.
+        // The content and reply label are only written when Content is non-empty. With empty
+        // content the TextView is cleared.
         if (!StringUtil.isEmpty(commentBean.Content)) {
             // The emoji spans come first, then three spaces and a reply label in the theme color.
             // The position is read at tap time, so it stays right after rows above it change, and
@@ -127,6 +127,8 @@ public class TieziCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewH
                         }
                     })
                     .create();
+        } else {
+            tvContent.setText("");
         }
 
 
