@@ -44,6 +44,7 @@ public class TieziHuishouzhanAdapter extends BaseQuickAdapter<TieziBean, BaseVie
             holder.setTextColorRes(R.id.tv_shensu, R.color.theme_main_text_color);
             holder.setTextColorRes(R.id.tv_huifu, R.color.theme_color);
         } else {
+            holder.setText(R.id.tv_status, "");
             holder.getView(R.id.tv_huifu).setEnabled(false);
             holder.getView(R.id.tv_shensu).setEnabled(false);
             holder.getView(R.id.tv_huifu).setVisibility(View.VISIBLE);
