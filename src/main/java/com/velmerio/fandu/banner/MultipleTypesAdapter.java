@@ -50,8 +50,9 @@ public class MultipleTypesAdapter extends BannerAdapter<DataBean, RecyclerView.V
     @Override
     public void onBindView(RecyclerView.ViewHolder holder, DataBean data, int position, int size) {
         // The holder type matches the cases in onCreateHolder; an unknown type got an ImageHolder
-        // there but is not bound here.
+        // there and is bound as an image here.
         switch (holder.getItemViewType()) {
+            default:
             case 1:
                 ImageHolder imageHolder = (ImageHolder) holder;
                 TextUtil.getImagePath(context, data.imageUrl, imageHolder.imageView, 2, true);
