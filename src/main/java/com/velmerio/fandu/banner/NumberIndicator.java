@@ -27,8 +27,8 @@ public class NumberIndicator extends BaseIndicator {
         int densityDpi=displayMetrics.densityDpi;
         float screenWidth=displayMetrics.xdpi;
         float screenHeight=displayMetrics.ydpi;
-        // The drawing centre is taken from the dots-per-inch values; the pixel sizes read below
-        // are only logged.
+        // The drawing centre starts from the dots-per-inch values and is reset to the view centre
+        // when drawing; the pixel sizes read below are only logged.
         cx = screenWidth;
         cy = screenHeight;
         //打印日志
@@ -82,10 +82,12 @@ public class NumberIndicator extends BaseIndicator {
             return;
         }
         config.setGravity(2);
+        cx = getWidth() / 2f;
+        cy = getHeight() / 2f;
         //画制背景
         canvas.drawCircle(cx,cy,50,mPaint);
         //画文字
-        canvas.drawText("1/3", cx, cy, mPaint);
+        canvas.drawText((config.getCurrentPosition() + 1) + "/" + config.getIndicatorSize(), cx, cy, mPaint);
 
     }
 
