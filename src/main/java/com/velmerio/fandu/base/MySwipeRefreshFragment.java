@@ -106,6 +106,7 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter,A extends
         // Page 1 replaces the list and hides the loading animation; later pages only append.
         if(page == 1){
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             llLoading.setVisibility(View.GONE);
             if(lottieView.isAnimating()){
                 lottieView.cancelAnimation();
