@@ -33,6 +33,7 @@ public abstract class ToolBarFragment<P extends BasePresenter> extends BaseFragm
      * screen using this field.
      */
     public static LoadingPopupView loadingPopupView;
+    private LoadingPopupView ownLoadingPopupView;
     /**
      * Determine if the application lacks a permission
      * @return true if the permission is not granted
@@ -71,6 +72,7 @@ public abstract class ToolBarFragment<P extends BasePresenter> extends BaseFragm
         initFontScale();
         loadingPopupView = new XPopup.Builder(getContext())
                 .hasShadowBg(true).asLoading().bindLayout( R.layout.ui_popup_loading);
+        ownLoadingPopupView = loadingPopupView;
         toolBar = (Toolbar)rootView.findViewById(R.id.toolbar);
         // Layouts without a toolbar skip header setup, and these fields stay null.
         if (toolBar != null){
@@ -85,6 +87,15 @@ public abstract class ToolBarFragment<P extends BasePresenter> extends BaseFragm
 
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadingPopupView == ownLoadingPopupView) {
+            loadingPopupView = null;
+        }
+        ownLoadingPopupView = null;
     }
 
 }
