@@ -24,6 +24,7 @@ import com.velmerio.fandu.utils.ClickUtil;
 import com.velmerio.fandu.utils.ToolsUtils;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -114,8 +115,8 @@ public class FamilySub2Fragment extends MySwipeRefreshFragment<FamilyPresenter, 
         });
     }
     /**
-     * state "1" follows and state "0" unfollows. After an unfollow in a type "0" list, the row at
-     * the position captured at tap time is removed and type "1" lists are told to refresh. After a
+     * state "1" follows and state "0" unfollows. After an unfollow in a type "0" list, the row with
+     * that family id is removed and type "1" lists are told to refresh. After a
      * follow in a type "1" list, type "0" lists are told to refresh.
      */
     public void guanzhu(String familyId,final String state,final int position) {
@@ -128,8 +129,14 @@ public class FamilySub2Fragment extends MySwipeRefreshFragment<FamilyPresenter, 
                 if("0".equals(state)){
                     ToolsUtils.showSuccess("已取消关注");
                     if("0".equals(type)){
-                        ((FamilySub2Adapter) adapter).getData().remove(position);
-                        adapter.notifyItemRemoved(position);
+                        List<FamilyBean> list = ((FamilySub2Adapter) adapter).getData();
+                        for (int i = 0; i < list.size(); i++) {
+                            if (familyId.equals(list.get(i).Id)) {
+                                list.remove(i);
+                                adapter.notifyItemRemoved(i);
+                                break;
+                            }
+                        }
                         EventBus.getDefault().post(new FamilyRefreshBean("0"));
                     }
                 }else{
