@@ -114,8 +114,8 @@ public class FamilySubFragment extends MySwipeRefreshFragment<FamilyPresenter, F
         });
     }
     /**
-     * state "1" follows and state "0" unfollows. After an unfollow in a type "0" list, the row at
-     * the position captured at tap time is removed and type "1" lists are told to refresh. After a
+     * state "1" follows and state "0" unfollows. After an unfollow in a type "0" list, the row with
+     * that family id is removed and type "1" lists are told to refresh. After a
      * follow in a type "1" list, type "0" lists are told to refresh.
      */
     public void guanzhu(String familyId,final String state,final int position) {
@@ -128,8 +128,14 @@ public class FamilySubFragment extends MySwipeRefreshFragment<FamilyPresenter, F
                 if("0".equals(state)){
                     ToolsUtils.showSuccess("已取消关注");
                     if("0".equals(type)){
-                        ((FamilyAdapter) adapter).getData().remove(position);
-                        adapter.notifyItemRemoved(position);
+                        List<FamilyBean> list = ((FamilyAdapter) adapter).getData();
+                        for (int i = 0; i < list.size(); i++) {
+                            if (familyId.equals(list.get(i).Id)) {
+                                list.remove(i);
+                                adapter.notifyItemRemoved(i);
+                                break;
+                            }
+                        }
                         EventBus.getDefault().post(new FamilyRefreshBean("0"));
                     }
                 }else{
