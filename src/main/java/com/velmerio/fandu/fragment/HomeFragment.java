@@ -225,6 +225,7 @@ public class HomeFragment extends ToolBarFragment {
     @BindView(R.id.fl_content)
     FrameLayout flContent;
     Fragment tab0, tab1, tab2, tab3;
+    int current = 1;
     FabuPopup fabuPopup;
 
     /**
@@ -232,6 +233,11 @@ public class HomeFragment extends ToolBarFragment {
      * then only shown afterwards.
      */
     public void select(int i) {
+        if (tab0 == null) tab0 = getChildFragmentManager().findFragmentByTag("tab0");
+        if (tab1 == null) tab1 = getChildFragmentManager().findFragmentByTag("tab1");
+        if (tab2 == null) tab2 = getChildFragmentManager().findFragmentByTag("tab2");
+        if (tab3 == null) tab3 = getChildFragmentManager().findFragmentByTag("tab3");
+        current = i;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hiddenFragment(transaction);
         switch (i) {
@@ -239,7 +245,7 @@ public class HomeFragment extends ToolBarFragment {
                 if (tab0 == null) {
 
                     tab0 = TieziFragment.getInstance("0");
-                    transaction.add(R.id.fl_content, tab0);
+                    transaction.add(R.id.fl_content, tab0, "tab0");
                 }
                 transaction.show(tab0);
 
@@ -248,7 +254,7 @@ public class HomeFragment extends ToolBarFragment {
             case 1:
                 if (tab1 == null) {
                     tab1 = TieziFragment.getInstance("1");
-                    transaction.add(R.id.fl_content, tab1);
+                    transaction.add(R.id.fl_content, tab1, "tab1");
                 }
                 transaction.show(tab1);
 
@@ -256,7 +262,7 @@ public class HomeFragment extends ToolBarFragment {
             case 2:
                 if (tab2 == null) {
                     tab2 = TieziFragment.getInstance("2");
-                    transaction.add(R.id.fl_content, tab2);
+                    transaction.add(R.id.fl_content, tab2, "tab2");
                 }
                 transaction.show(tab2);
 
@@ -264,7 +270,7 @@ public class HomeFragment extends ToolBarFragment {
             case 3:
                 if (tab3 == null) {
                     tab3 = TieziFragment.getInstance("3");
-                    transaction.add(R.id.fl_content, tab3);
+                    transaction.add(R.id.fl_content, tab3, "tab3");
                 }
                 transaction.show(tab3);
 
@@ -322,6 +328,11 @@ public class HomeFragment extends ToolBarFragment {
     @Override
     public void onResume() {
         super.onResume();
+        resetUi();
+        TextView label = current == 0 ? tvRemen : current == 2 ? tvShipin : current == 3 ? tvJinghua : tvZuixin;
+        label.setTextColor(getResources().getColor(R.color.theme_black));
+        label.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
+        label.setTextSize(18);
 
 
     }
