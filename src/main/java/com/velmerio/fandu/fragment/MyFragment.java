@@ -164,6 +164,7 @@ public class MyFragment extends ToolBarFragment<UserCenterPresenter> implements 
             ivVip.setVisibility(View.GONE);
             tvNickname.setTextColor(Color.parseColor("#333333"));
             tvTime.setText("开启专属会员权益");
+            tvTime.setVisibility(View.VISIBLE);
             tvVip.setText("VIP 会员");
             tvXufei.setVisibility(View.GONE);
             usertypename = "普通会员";
