@@ -190,6 +190,12 @@ public class SearchAllFragment extends ToolBarFragment<SearchAllPresenter> imple
         }
     }
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int provideContentViewId() {
         return R.layout.ui_fragment_search_all;
     }
@@ -256,8 +262,7 @@ public class SearchAllFragment extends ToolBarFragment<SearchAllPresenter> imple
                 tvGuanzhu.setTextColor(Color.parseColor("#ffffff"));
             }
             tvContent.setText(data.FamilyList.get(0).FamilyRules);
-            // A null TopPostList leaves llZhiding as it was. Only a non-null list sets its
-            // visibility.
+            // A null or empty TopPostList hides llZhiding.
             if (data.FamilyList.get(0).TopPostList != null) {
                 if (data.FamilyList.get(0).TopPostList.size() > 0) {
                     llZhiding.setVisibility(View.VISIBLE);
@@ -265,6 +270,8 @@ public class SearchAllFragment extends ToolBarFragment<SearchAllPresenter> imple
                 } else {
                     llZhiding.setVisibility(View.GONE);
                 }
+            } else {
+                llZhiding.setVisibility(View.GONE);
             }
         } else {
             llAboutJiazu.setVisibility(View.GONE);
