@@ -89,7 +89,7 @@ public class SearchPostFragment extends MySwipeRefreshFragment<SearchPostPresent
             TieziBean tieziBean = (TieziBean) adapter1.getData().get(position);
             switch (view1.getId()) {
                 case R.id.iv_one_pic:
-                    showPic(tieziBean, 3, view1);
+                    showPic(tieziBean, 0, view1);
                     break;
                 case R.id.iv_multi_one:
                     showPic(tieziBean, 0, view1);
