@@ -242,7 +242,7 @@ public class TieziFragment extends MySwipeRefreshFragment<TieziPresenter, TieziA
                 TieziBean item = (TieziBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_one_pic:
-                        showPic(item, 3, view);
+                        showPic(item, 0, view);
                         break;
                     case R.id.iv_multi_one:
                         // The three thumbnails open the preview at images 0, 1 and 2.
@@ -361,8 +361,9 @@ public class TieziFragment extends MySwipeRefreshFragment<TieziPresenter, TieziA
                     adapter.getData().get(position).IsFollowPost = true;
 
                 }
-                // +1 skips the header row. Without it the wrong row would be redrawn.
-                adapter.notifyItemChanged(position + 1);
+                // The header count skips the header row if one was added. Without it the wrong row
+                // would be redrawn.
+                adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
                 // Every registered TieziFragment, this one included, gets the event and refreshes
                 // its list.
                 EventBus.getDefault().post(new DianzanGuanzhuBean());
@@ -391,8 +392,8 @@ public class TieziFragment extends MySwipeRefreshFragment<TieziPresenter, TieziA
                     Integer dianzan = adapter.getData().get(position).PraiseNums;
                     adapter.getData().get(position).PraiseNums = dianzan + 1;
                 }
-                // +1 accounts for the header row, as in guanzhu.
-                adapter.notifyItemChanged(position + 1);
+                // The header count accounts for the header row, as in guanzhu.
+                adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
 
             }
 
