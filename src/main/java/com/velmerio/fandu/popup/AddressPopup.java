@@ -176,9 +176,10 @@ public class AddressPopup extends BottomPopupView {
     private String getCityJson() {
         // Lines are joined without separators, which does not change the meaning of the JSON.
         StringBuilder builder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = getContext().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open("city2.json")));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -186,6 +187,14 @@ public class AddressPopup extends BottomPopupView {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return builder.toString();
     }
