@@ -303,6 +303,20 @@ public class PinglunPopup extends BottomPopupView {
         });
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (imgAdapter != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * 21 per page fills a 7-column grid with three rows. pageCount and the page slices depend on
      * this value.
