@@ -76,6 +76,20 @@ public class PinglunPopup2 extends BottomPopupView {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (imgAdapter != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick({R.id.iv_close, R.id.iv_ping_img, R.id.tv_fabu, R.id.iv_ping_biaoqing})
     public void onViewClicked(View view) {
         switch (view.getId()) {
