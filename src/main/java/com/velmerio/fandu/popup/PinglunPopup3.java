@@ -175,6 +175,11 @@ public class PinglunPopup3 extends BottomPopupView {
                 // thumbnails shift with an animation instead of a full rebind.
                 imgAdapter.getData().remove(position);
                 imgAdapter.notifyItemRemoved(position);
+                if (imgAdapter.getData().isEmpty() && StringUtil.isEmpty(etContent.getText().toString())) {
+                    tvFabiao.setEnabled(false);
+                    tvFabiao.setClickable(false);
+                    tvFabiao.setBackgroundResource(R.drawable.radius_solid_green30_1);
+                }
             }
         });
         // The guard is needed because EventBus throws if the same subscriber is registered twice.
@@ -366,6 +371,20 @@ public class PinglunPopup3 extends BottomPopupView {
             tvHuifu.setVisibility(GONE);
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (imgAdapter != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     protected int getImplLayoutId() {
