@@ -127,6 +127,8 @@ public class TianjiatoupiaoPopup extends BottomPopupView {
                     }
                 } else {
                     biaotiHave = false;
+                    tvWancheng.setEnabled(false);
+                    tvWancheng.setTextColor(getResources().getColor(R.color.theme_color0));
                 }
             }
         });
@@ -186,6 +188,7 @@ public class TianjiatoupiaoPopup extends BottomPopupView {
                     xuanxiangAdapter.notifyDataSetChanged();
                     shengyu = 20 - xuanxiangAdapter.getData().size();
                     tvOptionNum.setText("+添加选项(剩余" + shengyu + "个选项)");
+                    llAdd.setVisibility(View.VISIBLE);
                 }
             }
         });
