@@ -55,6 +55,9 @@ public class VoicePlayingBgUtil {
     }
 
     public void stopPlay() {
+        if (RUNNING.get(imageView) == this) {
+            RUNNING.remove(imageView);
+        }
         handler.removeCallbacks(step);
         imageView.setImageAlpha(FRAMES[0]);
     }
