@@ -175,8 +175,11 @@ public class LishiTieziActivity extends MySwipeRefreshActivity<LishiTieziPresent
                                         // The row is removed locally rather than by a reload, so
                                         // the rest of the list and the scroll position stay as
                                         // they are.
-                                        adapter.getData().remove(position);
-                                        adapter.notifyItemRemoved(position);
+                                        int index = adapter.getData().indexOf(tieziBean);
+                                        if (index >= 0) {
+                                            adapter.getData().remove(index);
+                                            adapter.notifyItemRemoved(index);
+                                        }
                                         ToolsUtils.showSuccess("已删除");
 
                                     }

@@ -111,8 +111,11 @@ public class MyTieziActivity extends MySwipeRefreshActivity<MyTieziPresenter, Pe
                                     public void onSuccess(Object res) {
                                         // The row is removed locally only after the server
                                         // accepts. The list is not reloaded.
-                                        adapter.getData().remove(position);
-                                        adapter.notifyItemRemoved(position);
+                                        int index = adapter.getData().indexOf(tieziBean);
+                                        if (index >= 0) {
+                                            adapter.getData().remove(index);
+                                            adapter.notifyItemRemoved(index);
+                                        }
                                         ToolsUtils.showSuccess("已删除");
                                     }
                                     @Override

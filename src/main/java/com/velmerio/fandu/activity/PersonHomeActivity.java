@@ -564,10 +564,16 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
                 if ("0".equals(state)){
                     ToolsUtils.showSuccess("已取消关注");
                     if ("0".equals(type)){
-                        // The row removed is the position captured when the button was tapped, and
+                        // The row removed is the one with that family id, if still listed, and
                         // the flag was already flipped before the request.
-                        familyAdapter.getData().remove(position);
-                        familyAdapter.notifyItemRemoved(position);
+                        List<FamilyBean> list = familyAdapter.getData();
+                        for (int i = 0; i < list.size(); i++) {
+                            if (id.equals(list.get(i).Id)) {
+                                list.remove(i);
+                                familyAdapter.notifyItemRemoved(i);
+                                break;
+                            }
+                        }
                         EventBus.getDefault().post(new FamilyRefreshBean("0"));
                     }
                 }else{
