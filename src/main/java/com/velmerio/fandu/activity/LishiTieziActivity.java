@@ -206,13 +206,11 @@ public class LishiTieziActivity extends MySwipeRefreshActivity<LishiTieziPresent
                     case R.id.ll_dianzan:
 
                         Map<String,Object> param=new HashMap<>();
-                        // The flag is flipped here before the request is sent. State 1 means like
+                        // The flag changes in dianzan, once the server accepts. State 1 means like
                         // and 0 means unlike. Both are read back in dianzan.
                         if (tieziBean.IsPraise){
-                            tieziBean.IsPraise=false;
                             param.put("state",0);
                         }else {
-                            tieziBean.IsPraise=true;
                             param.put("state",1);
                         }
                         param.put("postid",tieziBean.Id);

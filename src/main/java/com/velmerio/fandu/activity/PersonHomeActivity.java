@@ -527,14 +527,11 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
                         break;
                     case R.id.ll_dianzan:
                         Map<String, Object> map = new HashMap<>();
-                        // IsPraise is flipped at once but the row is not redrawn; dianzan redraws
-                        // and moves the count only on success. For example, PraiseNums 5 with
-                        // state 1 shows 6, and with state 0 shows 4.
+                        // dianzan sets IsPraise, redraws and moves the count only on success. For
+                        // example, PraiseNums 5 with state 1 shows 6, and with state 0 shows 4.
                         if (tieziBean.IsPraise){
-                            tieziBean.IsPraise = false;
                             map.put("state",0);
                         }else{
-                            tieziBean.IsPraise = true;
                             map.put("state",1);
                         }
                         map.put("postid",tieziBean.Id);

@@ -144,13 +144,10 @@ public class SearchPostFragment extends MySwipeRefreshFragment<SearchPostPresent
                     //点赞
                     if (ClickUtil.canClick()) {
                         Map<String, Object> map2 = new HashMap<>();
-                        // IsPraise flips here, before the request is sent. PraiseNums changes only
-                        // in dianzan's onSuccess.
+                        // IsPraise and PraiseNums change only in dianzan's onSuccess.
                         if (tieziBean.IsPraise) {
-                            tieziBean.IsPraise = false;
                             map2.put("state", 0);
                         } else {
-                            tieziBean.IsPraise = true;
                             map2.put("state", 1);
                         }
                         map2.put("postid", tieziBean.Id);

@@ -309,13 +309,11 @@ public class TieziFragment extends MySwipeRefreshFragment<TieziPresenter, TieziA
                     case R.id.ll_dianzan:
                         if (ClickUtil.canClick()) {
                             Map<String, Object> map = new HashMap<>();
-                            // The flag is flipped before the request. The state sent is the new
-                            // value: 0 removes the like, 1 adds it.
+                            // The flag changes in dianzan, once the server accepts. The state sent
+                            // is the new value: 0 removes the like, 1 adds it.
                             if (item.IsPraise) {
-                                item.IsPraise = false;
                                 map.put("state", 0);
                             } else {
-                                item.IsPraise = true;
                                 map.put("state", 1);
                             }
                             map.put("postid", item.Id);
