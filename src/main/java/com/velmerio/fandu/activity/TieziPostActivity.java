@@ -556,6 +556,7 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
                         StartRecord();
                         break;
                     //松开
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         StopRecord();
                         tvShijian.setVisibility(View.GONE);
@@ -1276,8 +1277,8 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
 
                             // If metadata can't be read, the exception is swallowed and
                             // newVideoBean keeps its earlier width and height.
+                            MediaMetadataRetriever retr = new MediaMetadataRetriever();
                             try {
-                                MediaMetadataRetriever retr = new MediaMetadataRetriever();
                                 retr.setDataSource(realPath);
                                 String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                                 String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -1286,6 +1287,11 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
                                 newVideoBean.setWidth(Integer.parseInt(width));
                                 newVideoBean.setHeight(Integer.parseInt(height));
                             } catch (Exception e) {
+                            } finally {
+                                try {
+                                    retr.release();
+                                } catch (Exception e) {
+                                }
                             }
                             // The cover frame is uploaded on its own, and coverImg is filled in
                             // only when that upload completes. This depends on aliyunOSSUtils
@@ -1577,6 +1583,7 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
         llRecord.setVisibility(View.VISIBLE);
 
         tvStatus.setText("长按开始");
+        audios.clear();
         uploadPictoAlioss(recordVoiceLocalPath, 3);
 
     }
