@@ -76,6 +76,12 @@ public class SearchFamilyFragment extends MySwipeRefreshFragment<SearchFamilyPre
         }
     }
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int provideContentViewId() {
         return R.layout.ui_fragment_smart_common_white;
     }

@@ -61,6 +61,12 @@ public class SearchPostFragment extends MySwipeRefreshFragment<SearchPostPresent
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int provideContentViewId() {
         return R.layout.ui_fragment_smart_common_white;
     }

@@ -39,6 +39,12 @@ public class SearchUserFragment extends MySwipeRefreshFragment<SearchUserPresent
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int provideContentViewId() {
         return R.layout.ui_fragment_smart_common_white;
     }
