@@ -143,6 +143,11 @@ public class PinglunPopup extends BottomPopupView {
                 // cell instead of rebinding the whole grid.
                 imgAdapter.getData().remove(position);
                 imgAdapter.notifyItemRemoved(position);
+                if (imgAdapter.getData().isEmpty() && StringUtil.isEmpty(etContent.getText().toString())) {
+                    tvFabiao.setEnabled(false);
+                    tvFabiao.setClickable(false);
+                    tvFabiao.setBackgroundResource(R.drawable.radius_solid_green30_1);
+                }
             }
         });
         // EventBus throws when the same subscriber registers twice, so registration is guarded.
