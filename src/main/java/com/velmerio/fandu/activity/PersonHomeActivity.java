@@ -1118,10 +1118,15 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
 
     /**
      * The picked file is shown as the cover locally before the upload starts. aliyunOSSUtils is
-     * assigned only when refreshToken succeeds, so this call needs that token request to have
-     * completed first. The server keeps the old background until SetUserNormalInfo succeeds.
+     * assigned only when refreshToken succeeds; until then this call warns and asks for a token
+     * again. The server keeps the old background until SetUserNormalInfo succeeds.
      */
     public void uploadPictoAlioss(String path){
+        if (aliyunOSSUtils == null) {
+            ToolsUtils.showWarning("上传服务未就绪，请稍后重试");
+            refreshToken();
+            return;
+        }
         TextUtil.getImagePath(getContext(),path,ivFengmian,2,false);
         File file = new File(path);
         aliyunOSSUtils.upLoadMultipleFile(file.getName(),path, new AliyunOSSUtils.UploadListener() {

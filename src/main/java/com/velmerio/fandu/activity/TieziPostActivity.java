@@ -1294,11 +1294,12 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
                                 }
                             }
                             // The cover frame is uploaded on its own, and coverImg is filled in
-                            // only when that upload completes. This depends on aliyunOSSUtils
-                            // having been set by a successful token fetch.
+                            // only when that upload completes. Without aliyunOSSUtils (no token
+                            // fetched yet) the cover is skipped.
                             MediaUtils.getImageForVideo(realPath, new MediaUtils.OnLoadVideoImageListener() {
                                 @Override
                                 public void onLoadImage(File file) {
+                                    if (aliyunOSSUtils == null) return;
                                     aliyunOSSUtils.upLoadMultipleFile(file.getName(), file.getPath(), new AliyunOSSUtils.UploadListener() {
                                         @Override
                                         public void onUpLoadComplete(String filename) {
@@ -1401,6 +1402,11 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
      * ignored.
      */
     public void uploadPictoAlioss(String path, int type) {
+        if (aliyunOSSUtils == null) {
+            ToolsUtils.showWarning("上传服务未就绪，请稍后重试");
+            refreshToken();
+            return;
+        }
         File file = new File(path);
 
         aliyunOSSUtils.upLoadMultipleFile(file.getName(), path, new AliyunOSSUtils.UploadListener() {

@@ -959,6 +959,7 @@ public class TieziPostBackActivity extends ToolBarActivity<TieziPostPresenter> i
                         @Override
                         public void onLoadImage(File file) {
                             //上传
+                            if (aliyunOSSUtils == null) return;
                             aliyunOSSUtils.upLoadMultipleFile(file.getName(), file.getPath(), new AliyunOSSUtils.UploadListener() {
                                 @Override
                                 public void onUpLoadComplete(String url) {
@@ -1037,6 +1038,11 @@ public class TieziPostBackActivity extends ToolBarActivity<TieziPostPresenter> i
      * newVideoBean, and 3 adds to audios. For 2 the URL is dropped.
      */
     public void uploadPictoAlioss(String path, int type) {
+        if (aliyunOSSUtils == null) {
+            ToolsUtils.showWarning("上传服务未就绪，请稍后重试");
+            refreshToken();
+            return;
+        }
 
         File file = new File(path);
         aliyunOSSUtils.upLoadMultipleFile(file.getName(), path, new AliyunOSSUtils.UploadListener() {
