@@ -308,6 +308,9 @@ public class EditPersonInfoActivity extends ToolBarActivity<UserCenterPresenter>
                                             if (path.startsWith("content")) {
                                                 Uri uri = Uri.parse(path);
                                                 path = getRealPathFromUri(getContext(), uri);
+                                                if (path == null) {
+                                                    path = media.getRealPath();
+                                                }
                                             }
                                             uploadPictoAlioss(path);
                                         }
@@ -329,6 +332,9 @@ public class EditPersonInfoActivity extends ToolBarActivity<UserCenterPresenter>
                                             if (path.startsWith("content")) {
                                                 Uri uri = Uri.parse(path);
                                                 path = getRealPathFromUri(getContext(), uri);
+                                                if (path == null) {
+                                                    path = media.getRealPath();
+                                                }
                                             }
                                             uploadPictoAlioss(path);
                                         }
@@ -396,6 +402,9 @@ public class EditPersonInfoActivity extends ToolBarActivity<UserCenterPresenter>
                                                             if (path.startsWith("content")) {
                                                                 Uri uri = Uri.parse(path);
                                                                 path = getRealPathFromUri(getContext(), uri);
+                                                                if (path == null) {
+                                                                    path = media.getRealPath();
+                                                                }
                                                             }
                                                             uploadPictoAlioss(path);
                                                         }
@@ -416,6 +425,9 @@ public class EditPersonInfoActivity extends ToolBarActivity<UserCenterPresenter>
                                                             if (path.startsWith("content")) {
                                                                 Uri uri = Uri.parse(path);
                                                                 path = getRealPathFromUri(getContext(), uri);
+                                                                if (path == null) {
+                                                                    path = media.getRealPath();
+                                                                }
                                                             }
                                                             uploadPictoAlioss(path);
                                                         }

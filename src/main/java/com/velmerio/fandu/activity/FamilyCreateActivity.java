@@ -364,6 +364,9 @@ public class FamilyCreateActivity extends ToolBarActivity {
                                             if (realPath.startsWith("content")) {
                                                 Uri realPath1 = Uri.parse(realPath);
                                                 realPath = getRealPathFromUri(getContext(), realPath1);
+                                                if (realPath == null) {
+                                                    realPath = media.getRealPath();
+                                                }
                                             }
                                             // Avatar: the dialog is shown before the preview, and
                                             // uploadPictoAliossHead hides it when the upload
@@ -443,6 +446,9 @@ public class FamilyCreateActivity extends ToolBarActivity {
                                             if (realPath.startsWith("content")) {
                                                 Uri realPath1 = Uri.parse(realPath);
                                                 realPath = getRealPathFromUri(getContext(), realPath1);
+                                                if (realPath == null) {
+                                                    realPath = media.getRealPath();
+                                                }
                                             }
                                             if (requestCode == 1001) {
                                                 showDialog();
@@ -570,6 +576,9 @@ public class FamilyCreateActivity extends ToolBarActivity {
                                                             if (realPath.startsWith("content")) {
                                                                 Uri realPath1 = Uri.parse(realPath);
                                                                 realPath = getRealPathFromUri(getContext(), realPath1);
+                                                                if (realPath == null) {
+                                                                    realPath = media.getRealPath();
+                                                                }
                                                             }
                                                             uploadPictoAlioss(realPath);
                                                         }
@@ -591,6 +600,9 @@ public class FamilyCreateActivity extends ToolBarActivity {
                                                             if (realPath.startsWith("content")) {
                                                                 Uri realPath1 = Uri.parse(realPath);
                                                                 realPath = getRealPathFromUri(getContext(), realPath1);
+                                                                if (realPath == null) {
+                                                                    realPath = media.getRealPath();
+                                                                }
                                                             }
                                                             uploadPictoAlioss(realPath);
                                                         }

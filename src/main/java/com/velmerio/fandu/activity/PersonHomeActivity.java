@@ -949,6 +949,9 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
                                             if (path.startsWith("content")) {
                                                 Uri uri = Uri.parse(path);
                                                 path = getRealPathFromUri(getContext(), uri);
+                                                if (path == null) {
+                                                    path = media.getRealPath();
+                                                }
                                             }
                                             uploadPictoAlioss(path);
                                         }
@@ -970,6 +973,9 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
                                                 if (path.startsWith("content")) {
                                                     Uri uri = Uri.parse(path);
                                                     path = getRealPathFromUri(getContext(), uri);
+                                                    if (path == null) {
+                                                        path = media.getRealPath();
+                                                    }
                                                 }
                                                 uploadPictoAlioss(path);
                                             }
@@ -1037,6 +1043,9 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
                                                             if (path.startsWith("content")) {
                                                                 Uri uri = Uri.parse(path);
                                                                 path = getRealPathFromUri(getContext(), uri);
+                                                                if (path == null) {
+                                                                    path = media.getRealPath();
+                                                                }
                                                             }
                                                             uploadPictoAlioss(path);
                                                         }
@@ -1058,6 +1067,9 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
                                                             if (path.startsWith("content")) {
                                                                 Uri uri = Uri.parse(path);
                                                                 path = getRealPathFromUri(getContext(), uri);
+                                                                if (path == null) {
+                                                                    path = media.getRealPath();
+                                                                }
                                                             }
                                                             uploadPictoAlioss(path);
                                                         }

@@ -398,6 +398,9 @@ public class RegisterActivity extends ToolBarActivity {
                                     Uri contentUri = Uri.parse(input);
                                     // 使用getRealPathFromUri()方法转换为真实文件路径
                                     path = getRealPathFromUri(getContext(), contentUri);
+                                    if (path == null) {
+                                        path = media.getRealPath();
+                                    }
                                 }
                                 uploadPictoAlioss(path);
 
@@ -420,6 +423,9 @@ public class RegisterActivity extends ToolBarActivity {
                                     Uri contentUri = Uri.parse(input);
                                     // 使用getRealPathFromUri()方法转换为真实文件路径
                                     path = getRealPathFromUri(getContext(), contentUri);
+                                    if (path == null) {
+                                        path = media.getRealPath();
+                                    }
                                 }
                                 uploadPictoAlioss(path);
                             }

@@ -1261,6 +1261,9 @@ public class TieziDetailActivity extends MySwipeRefreshActivity<TieziCommentPres
                             if (filePath.startsWith("content")) {
                                 Uri filePathUri = Uri.parse(filePath);
                                 filePath = getRealPathFromUri(getContext(), filePathUri);
+                                if (filePath == null) {
+                                    filePath = localMedia.getRealPath();
+                                }
                             }
                             uploadPictoAlioss(filePath);
                         }

@@ -1257,6 +1257,9 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
                             if (realPath.startsWith("content")) {
                                 Uri uri = Uri.parse(realPath);
                                 realPath = getRealPathFromUri(getContext(), uri);
+                                if (realPath == null) {
+                                    realPath = localMedia.getRealPath();
+                                }
                             }
 
                             // The size is compared with 30 to match the "30M" warning shown to the
@@ -1342,6 +1345,9 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
                             if (realPath.startsWith("content")) {
                                 Uri uri = Uri.parse(realPath);
                                 realPath = getRealPathFromUri(getContext(), uri);
+                                if (realPath == null) {
+                                    realPath = localMedia.getRealPath();
+                                }
                             }
 
                             recycleViewPic.setVisibility(View.VISIBLE);

@@ -918,6 +918,9 @@ public class TieziPostBackActivity extends ToolBarActivity<TieziPostPresenter> i
                         Uri uri = Uri.parse(img);
 
                         path = getRealPathFromUri(getContext(), uri);
+                        if (path == null) {
+                            path = resultItem.getRealPath();
+                        }
                     } else {
                         path = img;
                     }
@@ -995,6 +998,9 @@ public class TieziPostBackActivity extends ToolBarActivity<TieziPostPresenter> i
                         Uri uri = Uri.parse(img);
 
                         path = getRealPathFromUri(getContext(), uri);
+                        if (path == null) {
+                            path = resultItem.getRealPath();
+                        }
                     } else {
                         path = img;
                     }

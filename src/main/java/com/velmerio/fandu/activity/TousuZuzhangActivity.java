@@ -208,6 +208,9 @@ public class TousuZuzhangActivity extends ToolBarActivity<TousuZuzhangPresenter>
                             if (path.startsWith("content")) {
                                 Uri uri = Uri.parse(path);
                                 path = getRealPathFromUri(getContext(), uri);
+                                if (path == null) {
+                                    path = i.getRealPath();
+                                }
                             }
                             imgAdapter.addData(path);
                             imgAdapter.notifyDataSetChanged();
