@@ -21,6 +21,7 @@ import com.velmerio.fandu.activity.SetPasswordActivity;
 import com.velmerio.fandu.base.BaseApp;
 import com.velmerio.fandu.bean.UserBean;
 import com.velmerio.fandu.network.HttpUtils;
+import com.velmerio.fandu.utils.EmotionUtils;
 import com.velmerio.fandu.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -294,6 +295,7 @@ public class AccountJobsTest extends AccountTestBase {
         idleUntil(() -> me.UserCode.equals(com.tencent.imsdk.v2.ImStore.get().self())
                 && me.NickName.equals(BaseApp.getmUtil().getUserinfo().NickName));
         assertEquals(65, BaseApp.getmUtil().getBiaoqing().size());
+        assertEquals(R.drawable.b_wanpi, EmotionUtils.getImgByName("[顽皮]"));
         int[] tabs = {R.id.ll_tab1, R.id.ll_tab2, R.id.ll_tab3, R.id.ll_tab4, R.id.ll_tab5};
         String[] fragments = {"HomeFragment", "FamilyFragment", "XiaoxiFragment", "MyFragment", "TiyanshijieduFragment"};
         for (int i = 0; i < tabs.length; i++) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +116,12 @@ public class SocialJobsTest extends SocialTestBase {
         idleUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         Result<UserhomeDataBean> home = call(HttpUtils::UserHomePage, "friendid", me.bean.UserId);
         assertEquals(picture.getName(), home.data.BackGroundImg);
+        // the family tab, tapped twice, shows the family list once
+        View familyTab = ReflectionHelpers.getField(page, "tvJiazu");
+        tap(familyTab);
+        tap(familyTab);
+        View families = ReflectionHelpers.getField(page, "footerView");
+        assertEquals(1, ((ViewGroup) families.getParent()).getChildCount());
     }
 
     /** SOC-3: the page's follow button follows (the user gains a fan) and unfollows (loses it). */

@@ -151,7 +151,7 @@ public class WalletJobsTest extends StandInTest {
         call(HttpUtils::ChangePayPassSendSms);
         call(HttpUtils::ChangePayPassWord, "code", wallet().sentCode(u.UserId), "paypassword", "123456");
         BaseApp.getmUtil().setUserInfo(StandInTest.<UserBean>call(HttpUtils::UserCenter).data);
-        String[][] cases = {{"", "请输入提现金额"}, {"5", "最低提现10.0元"}, {"6000", "最高提现5000.0元"}};
+        String[][] cases = {{"", "请输入提现金额"}, {".", "请输入提现金额"}, {"5", "最低提现10.0元"}, {"6000", "最高提现5000.0元"}};
         for (String[] c : cases) {
             type(tixian, R.id.et_money, c[0]);
             tap(tixian.findViewById(R.id.tv_tixian));
