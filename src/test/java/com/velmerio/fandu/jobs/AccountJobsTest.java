@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 
-/** Issue G: signing in, up and out, passwords and WeChat, from the login screens (ACC-1..11). */
+/** Signing in, up and out, passwords and WeChat, from the login screens (ACC-1..11). */
 public class AccountJobsTest extends AccountTestBase {
 
     /** An account with the password "secret" whose session the app no longer holds. */

@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.Me;
 import standin.StandInServer;
 
-/** Issue N, the experience stage: its tab, the VIP-gated game and the video, through the app's screens. */
+/** The experience stage: its tab, the VIP-gated game and the video, through the app's screens. */
 public class ExperienceJobsTest extends StandInTest {
 
     private static int count;

@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Issue J, a family's info hub and its admin screens (FAM-5 to FAM-15), and the rules they rest on. */
+/** A family's info hub and its admin screens (FAM-5 to FAM-15), and the rules they rest on. */
 public class FamilyAdminJobsTest extends FamilyTestBase {
 
     /** A member who applied to manage the family and whom the head passed; the head is signed in after. */

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue J, the family tab and page: lists and search (FAM-1), following (FAM-2), a family's page (FAM-3), creating one (FAM-4). */
+/** The family tab and page: lists and search (FAM-1), following (FAM-2), a family's page (FAM-3), creating one (FAM-4). */
 public class FamilyJobsTest extends FamilyTestBase {
 
     /** The family tab of the main screen, as a tap on its tab button opens it. */

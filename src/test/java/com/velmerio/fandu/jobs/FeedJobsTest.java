@@ -41,7 +41,7 @@ import standin.StandInServer;
 import standin.Users;
 import standin.Wallet;
 
-/** Issue H: the home feed and reading posts (POST-1 to POST-11). */
+/** The home feed and reading posts (POST-1 to POST-11). */
 public class FeedJobsTest extends PostsTestBase {
 
     /** POST-1: the home tab lists the newest posts and its banners load; the essence tab only essence ones. */

@@ -45,7 +45,7 @@ import standin.Me;
 import standin.StandInServer;
 import standin.Wallet;
 
-/** Issue M: the "Me" tab, the profile, points and VIP (ME-1..8, PTS-1..4, VIP-1). */
+/** The "Me" tab, the profile, points and VIP (ME-1..8, PTS-1..4, VIP-1). */
 public class MeJobsTest extends AccountTestBase {
 
     /** The server's copy of the signed-in user. */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import standin.Me;
 import standin.StandInServer;
 
-/** Helpers of issue L's job tests: users acting in turn, their families, posts and comments, taps on the screens. */
+/** Helpers of the message and moderation job tests: users acting in turn, their families, posts and comments, taps on the screens. */
 abstract class MessageJobsBase extends StandInTest {
 
     private static int count;

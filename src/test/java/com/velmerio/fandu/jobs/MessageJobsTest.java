@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue L, messages (MSG-1..5): the messages tab, notices, comments and replies, chat and its settings, against the stand-in. */
+/** Messages (MSG-1..5): the messages tab, notices, comments and replies, chat and its settings, against the stand-in. */
 public class MessageJobsTest extends MessageJobsBase {
 
     /** MSG-1: the messages tab shows the unread counts and the user's conversations; a tapped one opens its chat. */

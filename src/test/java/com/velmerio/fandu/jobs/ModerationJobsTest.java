@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Issue L, reports, blocks and appeals (MOD-1..4), through the app's screens against the stand-in. */
+/** Reports, blocks and appeals (MOD-1..4), through the app's screens against the stand-in. */
 public class ModerationJobsTest extends MessageJobsBase {
 
     /** MOD-1: from a user's page a report needs a category and words; then it is sent and the screen closes. */

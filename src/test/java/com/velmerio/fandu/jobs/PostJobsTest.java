@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue I: writing and managing posts (POST-12 to POST-21). */
+/** Writing and managing posts (POST-12 to POST-21). */
 public class PostJobsTest extends PostsTestBase {
 
     /**

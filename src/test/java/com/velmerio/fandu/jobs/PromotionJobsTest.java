@@ -41,7 +41,7 @@ import standin.Me;
 import standin.StandInServer;
 import standin.Wallet;
 
-/** Issue N, promotion: the promotion centre, inviting, invitation records and the team, through the app's screens. */
+/** Promotion: the promotion centre, inviting, invitation records and the team, through the app's screens. */
 public class PromotionJobsTest extends StandInTest {
 
     private static int count;

@@ -32,7 +32,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue K: searching families, posts and users, the hot list and one's history. */
+/** Searching families, posts and users, the hot list and one's history. */
 public class SearchJobsTest extends SocialTestBase {
 
     private static int keys;

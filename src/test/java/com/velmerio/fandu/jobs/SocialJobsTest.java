@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue K: people, follows, fans and friends, through the app's screens against the stand-in. */
+/** People, follows, fans and friends, through the app's screens against the stand-in. */
 public class SocialJobsTest extends SocialTestBase {
 
     /** The items a list screen holds (its adapter also counts an empty view). */

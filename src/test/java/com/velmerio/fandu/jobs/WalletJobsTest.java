@@ -44,7 +44,7 @@ import standin.StandInServer;
 import standin.Users;
 import standin.Wallet;
 
-/** Issue N, wallet: balance and records, withdrawals, pay password and payout bindings, through the app's screens. */
+/** Wallet: balance and records, withdrawals, pay password and payout bindings, through the app's screens. */
 public class WalletJobsTest extends StandInTest {
 
     private static int count;

@@ -17,7 +17,7 @@ import java.net.ServerSocket;
 import standin.StandInServer;
 import standin.Users;
 
-/** Issue A: HttpUtils -> Net -> SubscriberRes against the stand-in server. */
+/** HttpUtils -> Net -> SubscriberRes against the stand-in server. */
 public class NetTest extends StandInTest {
 
     @Test
