@@ -285,7 +285,7 @@ public class EditPersonInfoActivity extends ToolBarActivity<UserCenterPresenter>
      * popup.
      */
     public void showSelectPicPopup() {
-        if (lacksPermissions(this, tukuPermission)) {
+        if (hasPermissions(this, tukuPermission)) {
             if (picPopup == null) {
                 picPopup = new RealnameAuthenPicPopup(getContext(), 4);
             }

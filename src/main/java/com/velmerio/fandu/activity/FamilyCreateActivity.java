@@ -324,7 +324,7 @@ public class FamilyCreateActivity extends ToolBarActivity {
 
     /**
      * Opens the gallery-or-camera chooser for one slot. requestCode 1001, 1002 or 1003 chooses
-     * which preview and which URL field the picked image fills. When lacksPermissions returns
+     * which preview and which URL field the picked image fills. When hasPermissions returns
      * true, the chooser opens at once. Otherwise the explanation popup and the PermissionX request
      * run first.
      */
@@ -334,7 +334,7 @@ public class FamilyCreateActivity extends ToolBarActivity {
             refreshToken();
             return;
         }
-        if (lacksPermissions(this, tukuPermission)) {
+        if (hasPermissions(this, tukuPermission)) {
             if (realnameAuthenPicPopup == null) {
                 realnameAuthenPicPopup = new RealnameAuthenPicPopup(getContext(), 2);
             }

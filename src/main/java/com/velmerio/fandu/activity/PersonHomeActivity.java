@@ -919,12 +919,12 @@ public class PersonHomeActivity extends MySwipeRefreshActivity<PersonTieziPresen
     }
 
     /**
-     * The true branch of lacksPermissions opens the picker straight away. The false branch first
+     * The true branch of hasPermissions opens the picker straight away. The false branch first
      * shows the explanation popup, requests tukuPermission, and opens the same picker only after
      * every permission is granted.
      */
     public void showSelectPicPopup(){
-        if (lacksPermissions(this, tukuPermission)){
+        if (hasPermissions(this, tukuPermission)){
             if (picPopup == null) {
                 picPopup = new RealnameAuthenPicPopup(this.getContext(),5);
             }

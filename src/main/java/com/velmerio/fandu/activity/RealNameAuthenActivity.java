@@ -200,11 +200,11 @@ public class RealNameAuthenActivity extends ToolBarActivity<RealNameAuthenPresen
     QuanxianPopup quanxianPopup;
 
     /**
-     * When lacksPermissions returns true, the chooser opens at once. Otherwise an explanation
+     * When hasPermissions returns true, the chooser opens at once. Otherwise an explanation
      * popup shows while permissions are requested, and the chooser opens only from onGranted.
      */
     public void showSelectPicPopup() {
-        if (lacksPermissions(this, tukuPermission)) {
+        if (hasPermissions(this, tukuPermission)) {
             // One popup instance is created and reused. The isShow check keeps a second copy from
             // stacking.
             if (realnameAuthenPicPopup == null) {

@@ -185,7 +185,7 @@ public class RegisterActivity extends ToolBarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_head:
-                if (lacksPermissions(this, tukuPermission)) {
+                if (hasPermissions(this, tukuPermission)) {
                     showSelectPicPopup(); //权限已有，进行拍照
                 } else {
                     if (quanxianPopup == null) {

@@ -311,10 +311,10 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
         imageViewUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A true result from lacksPermissions goes straight to the picker. A false one
+                // A true result from hasPermissions goes straight to the picker. A false one
                 // first shows the explanation popup and then requests the permissions. The same
                 // branch layout repeats at every permission check in this class.
-                if(lacksPermissions(TieziPostActivity.this, tukuPermission)){
+                if(hasPermissions(TieziPostActivity.this, tukuPermission)){
                     if (type == 0) {
                         showSelectPicPopup();
                     } else if (type == 1) {
@@ -403,7 +403,7 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
         if (type == -1) {
             type = 0;
         } else if (type == 0) {
-            if(lacksPermissions(getContext(), tukuPermission)){
+            if(hasPermissions(getContext(), tukuPermission)){
                 showSelectPicPopup();
             } else {
                 if(quanxianPopup==null){
@@ -440,7 +440,7 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
             }
 
         } else if (type == 1) {
-            if(lacksPermissions(getContext(), tukuPermission)){
+            if(hasPermissions(getContext(), tukuPermission)){
                 showSelectVideo();
             } else {
                 if(quanxianPopup==null){
@@ -483,7 +483,7 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
 
         }  else if (type == 3) {
             //语音发帖
-            if(lacksPermissions(getContext(), maikefengPermission)){
+            if(hasPermissions(getContext(), maikefengPermission)){
                 // yuyinIsOpen starts out false, so this toggle opens the recording panel when the
                 // screen is first shown.
                 if(yuyinIsOpen){
@@ -827,7 +827,7 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
             case R.id.iv_pic:
                 // Switching to images empties the grid, which may hold a video, and imgs. Images
                 // and a video never share the grid.
-                if(lacksPermissions(TieziPostActivity.this, tukuPermission)){
+                if(hasPermissions(TieziPostActivity.this, tukuPermission)){
                     type = 0;
                     imgLocalAdapter.getData().clear();
                     imgLocalAdapter.notifyDataSetChanged();
@@ -883,7 +883,7 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
                         return;
                     }
                 }
-                if(lacksPermissions(TieziPostActivity.this, tukuPermission)){
+                if(hasPermissions(TieziPostActivity.this, tukuPermission)){
                     type = 1;
                     imgLocalAdapter.getData().clear();
                     imgLocalAdapter.notifyDataSetChanged();
@@ -932,7 +932,7 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
             case R.id.iv_yuyin:
                 // The voice VIP check is repeated in the grant callback, so a grant obtained
                 // through the prompt is still gated.
-                if(lacksPermissions(TieziPostActivity.this, maikefengPermission)){
+                if(hasPermissions(TieziPostActivity.this, maikefengPermission)){
                     if(BaseApp.getmUtil().getFatieXianzhi().IsAudioPostNeedVip){
                         if(BaseApp.getmUtil().getFatieXianzhi().UserType ==0){
                             ToolsUtils.showWarning("抱歉，您还不是会员，请升级会员");

@@ -1,6 +1,7 @@
 package com.velmerio.fandu.base;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
@@ -39,16 +40,15 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
      * @return true if the permission is not granted
      */
     public static boolean lacksPermission(Context mContexts, String permission) {
-        // -1 is PackageManager.PERMISSION_DENIED, so true means the permission is not granted.
         return ContextCompat.checkSelfPermission(mContexts, permission) ==
-                -1;
+                PackageManager.PERMISSION_DENIED;
     }
 
     /**
-     * Determine if the application needs to apply for permissions
-     * No permission without permission, will return false
+     * Determine if the application holds all the permissions
+     * If one permission is missing, will return false
      */
-    public static boolean lacksPermissions(Context mContexts, String[] permissions) {
+    public static boolean hasPermissions(Context mContexts, String[] permissions) {
         // Returns false as soon as one permission is missing; returns true only when all are
         // granted or the array is empty.
         for (String permission : permissions) {
