@@ -369,8 +369,8 @@ public class HuiyuanActivity extends ToolBarActivity<HuiyuanPresenter> implement
         }, map);
     }
     private void initView() {
-        iv_xieyi = (ImageView) findViewById(R.id.iv_xieyi);
-        tv_xieyi = (TextView) findViewById(R.id.tv_xieyi);
-        ll_xieyi = (LinearLayout) findViewById(R.id.ll_xieyi);
+        iv_xieyi = findViewById(R.id.iv_xieyi);
+        tv_xieyi = findViewById(R.id.tv_xieyi);
+        ll_xieyi = findViewById(R.id.ll_xieyi);
     }
 }

@@ -591,7 +591,7 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
         for (int i = 0; i < pageCount; i++) {
             //每个页面都是inflate出一个新实例
             View view = LayoutInflater.from(getContext()).inflate(R.layout.ui_gift_page_item, viewPagerBiaoqing, false);
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
+            RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
             //每个页面都设置Adapter
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 7));
             BiaoqingAdapter biaoqingAdapter = new BiaoqingAdapter();

@@ -34,7 +34,7 @@ public class FamilyTieziAdapter extends BaseQuickAdapter<TieziBean, BaseViewHold
      */
     @Override
     protected void convert(BaseViewHolder holder, TieziBean item) {
-        CircleImageView iv_head = (CircleImageView) holder.getView(R.id.iv_head);
+        CircleImageView iv_head = holder.getView(R.id.iv_head);
         TextUtil.getImagePath(getContext(), item.PostHeadUrl, iv_head, 1, true);
         holder.setText(R.id.tv_nickname, item.PostNickName);
 
@@ -304,7 +304,7 @@ public class FamilyTieziAdapter extends BaseQuickAdapter<TieziBean, BaseViewHold
 
             // The content goes through TextUtil.getEmotionContent, which also receives the target
             // TextView, before it is set.
-            TextView tv = (TextView) holder.getView(R.id.tv_content);
+            TextView tv = holder.getView(R.id.tv_content);
             holder.setText(R.id.tv_content, TextUtil.getEmotionContent(getContext(), tv, item.Content));
         }
 
@@ -315,10 +315,10 @@ public class FamilyTieziAdapter extends BaseQuickAdapter<TieziBean, BaseViewHold
         holder.setText(R.id.tv_dashang, ""+item.RewardNums);
         holder.setText(R.id.tv_dianzan, ""+item.PraiseNums);
 
-        CustomRoundAngleImageView iv_multi_one = (CustomRoundAngleImageView) holder.getView(R.id.iv_multi_one);
-        CustomRoundAngleImageView iv_multi_two = (CustomRoundAngleImageView) holder.getView(R.id.iv_multi_two);
-        CustomRoundAngleImageView iv_multi_three = (CustomRoundAngleImageView) holder.getView(R.id.iv_multi_three);
-        FrameLayout fl_three = (FrameLayout) holder.getView(R.id.fl_multi_three);
+        CustomRoundAngleImageView iv_multi_one = holder.getView(R.id.iv_multi_one);
+        CustomRoundAngleImageView iv_multi_two = holder.getView(R.id.iv_multi_two);
+        CustomRoundAngleImageView iv_multi_three = holder.getView(R.id.iv_multi_three);
+        FrameLayout fl_three = holder.getView(R.id.fl_multi_three);
 
         // The praise icon switches between two drawables depending on whether the current user has
         // praised the post.
@@ -345,13 +345,13 @@ public class FamilyTieziAdapter extends BaseQuickAdapter<TieziBean, BaseViewHold
                     iv_multi_two.setVisibility(View.GONE);
                     iv_multi_three.setVisibility(View.GONE);
 
-                    CustomRoundAngleImageView iv = (CustomRoundAngleImageView) holder.getView(R.id.iv_one_pic);
+                    CustomRoundAngleImageView iv = holder.getView(R.id.iv_one_pic);
                     TextUtil.getImagePath(getContext(), item.MediaList.get(0).Url, iv, 7, true);
                 }else if (item.MediaList.size()>1){
                     holder.getView(R.id.ll_multi_pic).setVisibility(View.VISIBLE);
                     holder.getView(R.id.ll_one_pic).setVisibility(View.GONE);
                     // The extra-count label is used only in the grid layout.
-                    TextView tv_num = (TextView) holder.getView(R.id.tv_num);
+                    TextView tv_num = holder.getView(R.id.tv_num);
 
                     // With two images the third slot and its frame are hidden along with the
                     // count.
@@ -401,7 +401,7 @@ public class FamilyTieziAdapter extends BaseQuickAdapter<TieziBean, BaseViewHold
                 holder.getView(R.id.ll_multi_pic).setVisibility(View.GONE);
                 holder.getView(R.id.ll_one_pic).setVisibility(View.GONE);
 
-                CustomRoundAngleImageView iv = (CustomRoundAngleImageView) holder.getView(R.id.iv_one_video);
+                CustomRoundAngleImageView iv = holder.getView(R.id.iv_one_video);
                 // Width is compared against null, so it can be absent. A missing or zero width
                 // falls through to the same sizing as a portrait video.
                 if (item.Width != null && item.Width != 0){

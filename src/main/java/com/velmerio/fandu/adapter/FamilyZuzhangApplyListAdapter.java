@@ -18,7 +18,7 @@ public class FamilyZuzhangApplyListAdapter extends BaseQuickAdapter<ApplyUserBea
 
     @Override
     protected void convert(BaseViewHolder holder, ApplyUserBean item) {
-        CircleImageView iv_head = (CircleImageView) holder.getView(R.id.iv_head);
+        CircleImageView iv_head = holder.getView(R.id.iv_head);
         TextUtil.getImagePath(getContext(), item.HeadUrl, iv_head, 1, true);
         holder.setText(R.id.tv_nickname, item.NickName);
 

@@ -20,7 +20,7 @@ public class FansiAdapter extends BaseQuickAdapter<FansiBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, FansiBean item) {
-        CircleImageView iv_head = (CircleImageView) holder.getView(R.id.iv_head);
+        CircleImageView iv_head = holder.getView(R.id.iv_head);
         TextUtil.getImagePath(getContext(), item.HeadUrl, iv_head, 1, true);
 
         holder.setText(R.id.tv_nickname, item.NickName);

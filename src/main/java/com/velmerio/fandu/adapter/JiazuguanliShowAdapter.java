@@ -14,7 +14,7 @@ public class JiazuguanliShowAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView iv_img=(ImageView)helper.getView(R.id.iv_img);
+        ImageView iv_img=helper.getView(R.id.iv_img);
         // Icons are matched on the exact title text, so renaming a title drops its icon. An
         // unmatched title leaves whatever image the recycled view last showed.
         if("家族管理".equals(item)){

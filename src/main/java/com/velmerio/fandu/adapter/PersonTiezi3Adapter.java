@@ -37,7 +37,7 @@ public class PersonTiezi3Adapter extends BaseQuickAdapter<TieziBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, TieziBean item) {
 
-        final CircleImageView imageView = (CircleImageView) helper.getView(R.id.iv_head);
+        final CircleImageView imageView = helper.getView(R.id.iv_head);
         // The avatar goes into a circular view. The numeric argument selects a loading mode inside
         // TextUtil and is passed through unchanged.
         TextUtil.getImagePath(getContext(), item.PostHeadUrl, imageView, 1,true);
@@ -311,12 +311,12 @@ public class PersonTiezi3Adapter extends BaseQuickAdapter<TieziBean, BaseViewHol
         helper.setText(R.id.tv_dianzan, "" + item.PraiseNums);
 
         //多图
-        CustomRoundAngleImageView iv_multi_one = (CustomRoundAngleImageView) helper.getView(R.id.iv_multi_one);
-        CustomRoundAngleImageView iv_multi_two = (CustomRoundAngleImageView) helper.getView(R.id.iv_multi_two);
-        CustomRoundAngleImageView iv_multi_three = (CustomRoundAngleImageView) helper.getView(R.id.iv_multi_three);
+        CustomRoundAngleImageView iv_multi_one = helper.getView(R.id.iv_multi_one);
+        CustomRoundAngleImageView iv_multi_two = helper.getView(R.id.iv_multi_two);
+        CustomRoundAngleImageView iv_multi_three = helper.getView(R.id.iv_multi_three);
         // This frame is shown and hidden together with the third grid image, so the two must stay
         // in step.
-        FrameLayout fl_multi_three = (FrameLayout) helper.getView(R.id.fl_multi_three);
+        FrameLayout fl_multi_three = helper.getView(R.id.fl_multi_three);
 
         // home_cao41 is shown when the current user has praised the post, home_cao4 otherwise.
         // Both branches set an image, so recycled holders never keep the wrong state.
@@ -343,14 +343,14 @@ public class PersonTiezi3Adapter extends BaseQuickAdapter<TieziBean, BaseViewHol
                     iv_multi_one.setVisibility(View.GONE);
                     iv_multi_two.setVisibility(View.GONE);
                     iv_multi_three.setVisibility(View.GONE);
-                    CustomRoundAngleImageView iv_one_pic = (CustomRoundAngleImageView) helper.getView(R.id.iv_one_pic);
+                    CustomRoundAngleImageView iv_one_pic = helper.getView(R.id.iv_one_pic);
                     // The single image and the grid images all use mode 7, while the video cover
                     // uses 13. Keep these in line with what TextUtil expects for each slot.
                     TextUtil.getImagePath(getContext(), item.MediaList.get(0).Url, iv_one_pic,7, true);
                 } else if (item.MediaList.size() > 1) {
                     helper.getView(R.id.ll_multi_pic).setVisibility(View.VISIBLE);
                     helper.getView(R.id.ll_one_pic).setVisibility(View.GONE);
-                    TextView tv_num = (TextView) helper.getView(R.id.tv_num);
+                    TextView tv_num = helper.getView(R.id.tv_num);
                     // Two images fill the first two grid cells. The third cell, its frame and the
                     // counter are hidden.
                     if(item.MediaList.size()==2){
@@ -397,7 +397,7 @@ public class PersonTiezi3Adapter extends BaseQuickAdapter<TieziBean, BaseViewHol
                 helper.getView(R.id.ll_video).setVisibility(View.VISIBLE);
                 helper.getView(R.id.ll_multi_pic).setVisibility(View.GONE);
                 helper.getView(R.id.ll_one_pic).setVisibility(View.GONE);
-                CustomRoundAngleImageView iv_one_video = (CustomRoundAngleImageView) helper.getView(R.id.iv_one_video);
+                CustomRoundAngleImageView iv_one_video = helper.getView(R.id.iv_one_video);
                 // The null test must come first. Width is boxed, and the || short-circuit keeps a
                 // null from being unboxed in the 0.0 comparison. A missing or zero width is laid
                 // out the same as a portrait video.

@@ -29,7 +29,7 @@ public class PersonTieziAdapter extends BaseQuickAdapter<TieziBean, BaseViewHold
     }
     @Override
     protected void convert(BaseViewHolder helper, TieziBean item) {
-        CircleImageView tvHead = (CircleImageView) helper.getView(R.id.iv_head);
+        CircleImageView tvHead = helper.getView(R.id.iv_head);
         TextUtil.getImagePath(getContext(), item.PostHeadUrl, tvHead, 1,true);
         helper.setText(R.id.tv_nickname, item.PostNickName);
         // The more button shows only on the logged-in user's own posts.
@@ -262,7 +262,7 @@ public class PersonTieziAdapter extends BaseQuickAdapter<TieziBean, BaseViewHold
         }else {
             helper.getView(R.id.tv_content).setVisibility(View.VISIBLE);
             // getEmotionContent receives the target TextView as well as the raw content.
-            TextView mTvContent = (TextView) helper.getView(R.id.tv_content);
+            TextView mTvContent = helper.getView(R.id.tv_content);
             helper.setText(R.id.tv_content, TextUtil.getEmotionContent(getContext(), mTvContent, item.Content));
         }
         // Concatenating with "" passes text, so setText is not given a number it would read as a

@@ -23,7 +23,7 @@ public class PinglunhuifuAdapter  extends BaseQuickAdapter<PinglunHuifuBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, PinglunHuifuBean item) {
-        CircleImageView tvHead = (CircleImageView) helper.getView(R.id.iv_head_huifuren);
+        CircleImageView tvHead = helper.getView(R.id.iv_head_huifuren);
         TextUtil.getImagePath(getContext(), item.HeadUrl, tvHead, 1, true);
         helper.setText(R.id.tv_nickname,item.NickName);
         helper.setText(R.id.tv_jiazu_name,item.FamilyName);
@@ -35,19 +35,19 @@ public class PinglunhuifuAdapter  extends BaseQuickAdapter<PinglunHuifuBean, Bas
             helper.getView(R.id.ll_tiezi_person_title).setVisibility(View.VISIBLE);
             // A null or empty nickname still leaves the leading ":".
             String strYuangwen = (StringUtil.isEmpty(item.PostModel.PostNickName) ? "" : item.PostModel.PostNickName) + ":" + item.PostModel.Title;
-            TextView mTvYuanwen = (TextView) helper.getView(R.id.tv_yuanwen);
+            TextView mTvYuanwen = helper.getView(R.id.tv_yuanwen);
             helper.setText(R.id.tv_yuanwen, TextUtil.getEmotionContent(getContext(), mTvYuanwen, strYuangwen));
             String strHuifuContent = item.Content;
-            TextView mTvHuifuContent = (TextView) helper.getView(R.id.tv_huifu_content);
+            TextView mTvHuifuContent = helper.getView(R.id.tv_huifu_content);
             helper.setText(R.id.tv_huifu_content, TextUtil.getEmotionContent(getContext(), mTvHuifuContent, strHuifuContent));
         } else if (item.Type == 1) {
             helper.getView(R.id.tv_huifu_content).setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_tiezi_person_title).setVisibility(View.VISIBLE);
             String strYuangwen = (StringUtil.isEmpty(item.CommentReplyModel.ToNickName) ? "" : item.CommentReplyModel.ToNickName) + ":" + item.CommentReplyModel.CommentContent;
-            TextView mTvYuanwen = (TextView) helper.getView(R.id.tv_yuanwen);
+            TextView mTvYuanwen = helper.getView(R.id.tv_yuanwen);
             helper.setText(R.id.tv_yuanwen, TextUtil.getEmotionContent(getContext(), mTvYuanwen, strYuangwen));
             String strHuifuContent = "回复" + (StringUtil.isEmpty(item.CommentReplyModel.ToNickName) ? "" : item.CommentReplyModel.ToNickName) + ":" + item.CommentReplyModel.ReplyContent;
-            TextView mTvHuifuContent = (TextView) helper.getView(R.id.tv_huifu_content);
+            TextView mTvHuifuContent = helper.getView(R.id.tv_huifu_content);
             helper.setText(R.id.tv_huifu_content, TextUtil.getEmotionContent(getContext(), mTvHuifuContent, strHuifuContent));
         }
 

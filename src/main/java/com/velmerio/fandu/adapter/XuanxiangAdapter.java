@@ -35,7 +35,7 @@ public class XuanxiangAdapter extends BaseQuickAdapter<XuanxianBean, BaseViewHol
         // Holders are kept out of the recycled pool, so an EditText carrying this row's watcher is
         // not handed to another position.
         helper.setIsRecyclable(false);
-        EditText editText = (EditText) helper.getView(R.id.et_content);
+        EditText editText = helper.getView(R.id.et_content);
         // Hints number rows from 1, so position 0 gets the suffix 1.
         editText.setHint("选项"+(helper.getAdapterPosition()+1));
 

@@ -20,7 +20,7 @@ public class YaoqingUserAdapter extends BaseQuickAdapter<YaoqingUserBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, YaoqingUserBean item) {
 
-        ImageView iv_head = (ImageView) helper.getView(R.id.iv_head);
+        ImageView iv_head = helper.getView(R.id.iv_head);
 
         // Loads the avatar through TextUtil using the adapter's own context.
         TextUtil.getImagePath(getContext(), item.HeadUrl, iv_head, 1, true);

@@ -30,7 +30,7 @@ public abstract class MyRecycleViewActivity<P extends BasePresenter, A extends B
         // provideAdapter must not need state set up later.
         layoutManager = provideLayoutManager();
         // Looks up the same id ButterKnife already bound and replaces that field.
-        recyclerView = (RecyclerView) findViewById(R.id.recycle_view);
+        recyclerView = findViewById(R.id.recycle_view);
         recyclerView.setLayoutManager(layoutManager);
         // Tells RecyclerView that item changes never alter the list's own size.
         recyclerView.setHasFixedSize(true);

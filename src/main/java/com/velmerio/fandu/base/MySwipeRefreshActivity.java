@@ -43,7 +43,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter,A extends
         if(!EventBus.getDefault().isRegistered(this)){//加上判断
             EventBus.getDefault().register(this);
         }
-        mSwipeRefreshWidget =  (SmartRefreshLayout) this.findViewById(R.id.smartLayout);
+        mSwipeRefreshWidget =  this.findViewById(R.id.smartLayout);
         llLoading=this.findViewById(R.id.ll_loading);
         lottieView=this.findViewById(R.id.lottie_view);
         // The list cannot be touched while a refresh or a load-more is running.

@@ -83,14 +83,14 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
 
         loadingPopupView = new XPopup.Builder(getContext())
                 .hasShadowBg(true).asLoading().bindLayout( R.layout.ui_popup_loading);
-        toolBar = (Toolbar)findViewById(R.id.toolbar);
+        toolBar = findViewById(R.id.toolbar);
         // Layouts without a toolbar skip all header setup, and these fields stay null.
         if (toolBar != null){
             setSupportActionBar(toolBar);
-            iv_back = (ImageView)findViewById(R.id.iv_back);
-            tv_head = (TextView) findViewById(R.id.tv_head);
-            iv_col = (ImageView) findViewById(R.id.iv_col);
-            tv_edit = (TextView) findViewById(R.id.tv_edit);
+            iv_back = findViewById(R.id.iv_back);
+            tv_head = findViewById(R.id.tv_head);
+            iv_col = findViewById(R.id.iv_col);
+            tv_edit = findViewById(R.id.tv_edit);
             appBar = findViewById(R.id.app_bar_layout);
             tv_head.setText(provideTitle());
          // The edit button is made visible only when provideButton returns non-null.

@@ -73,15 +73,15 @@ public abstract class ToolBarFragment<P extends BasePresenter> extends BaseFragm
         loadingPopupView = new XPopup.Builder(getContext())
                 .hasShadowBg(true).asLoading().bindLayout( R.layout.ui_popup_loading);
         ownLoadingPopupView = loadingPopupView;
-        toolBar = (Toolbar)rootView.findViewById(R.id.toolbar);
+        toolBar = rootView.findViewById(R.id.toolbar);
         // Layouts without a toolbar skip header setup, and these fields stay null.
         if (toolBar != null){
-            iv_back = (ImageView)rootView.findViewById(R.id.iv_back);
+            iv_back = rootView.findViewById(R.id.iv_back);
             // INVISIBLE keeps the back button's space in the layout, unlike GONE.
             iv_back.setVisibility(View.INVISIBLE);
-            tv_head = (TextView) rootView.findViewById(R.id.tv_head);
-            iv_col = (ImageView) rootView.findViewById(R.id.iv_col);
-            tv_edit = (TextView) rootView.findViewById(R.id.tv_edit);
+            tv_head = rootView.findViewById(R.id.tv_head);
+            iv_col = rootView.findViewById(R.id.iv_col);
+            tv_edit = rootView.findViewById(R.id.tv_edit);
             appBar = rootView.findViewById(R.id.app_bar_layout);
             tv_head.setText(provideTitle());
 

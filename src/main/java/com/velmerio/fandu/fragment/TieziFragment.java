@@ -199,11 +199,11 @@ public class TieziFragment extends MySwipeRefreshFragment<TieziPresenter, TieziA
             EventBus.getDefault().register(this);
         }
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.ui_fragment_top, null);
-        banner = (Banner) headerView.findViewById(R.id.banner);
-        marqueeView = (MarqueeView) headerView.findViewById(R.id.marqueeView);
-        tvMarqueeView = (TextView) headerView.findViewById(R.id.tv_marqueeView);
+        banner = headerView.findViewById(R.id.banner);
+        marqueeView = headerView.findViewById(R.id.marqueeView);
+        tvMarqueeView = headerView.findViewById(R.id.tv_marqueeView);
 
-        tv_search_content = (TextView) headerView.findViewById(R.id.tv_search_content);
+        tv_search_content = headerView.findViewById(R.id.tv_search_content);
 
         tv_search_content.setOnClickListener(new View.OnClickListener() {
             @Override

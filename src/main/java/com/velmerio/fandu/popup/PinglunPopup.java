@@ -206,7 +206,7 @@ public class PinglunPopup extends BottomPopupView {
 
         for (int i = 0; i < pageCount; i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.ui_gift_page_item, viewPagerBiaoqing, false);
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
+            RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
             // Seven columns at 21 per page gives three full rows.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 7));
             BiaoqingAdapter biaoqingAdapter = new BiaoqingAdapter();
