@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.BaseIndicator;
 
 /**
@@ -81,7 +82,7 @@ public class NumberIndicator extends BaseIndicator {
         if (config.getIndicatorSize() <= 1) {
             return;
         }
-        config.setGravity(2);
+        config.setGravity(IndicatorConfig.Direction.RIGHT);
         cx = getWidth() / 2f;
         cy = getHeight() / 2f;
         //画制背景
