@@ -28,10 +28,8 @@ public class NumberIndicator extends BaseIndicator {
         int densityDpi=displayMetrics.densityDpi;
         float screenWidth=displayMetrics.xdpi;
         float screenHeight=displayMetrics.ydpi;
-        // The drawing centre starts from the dots-per-inch values and is reset to the view centre
-        // when drawing; the pixel sizes read below are only logged.
-        cx = screenWidth;
-        cy = screenHeight;
+        // The dots-per-inch values and the pixel sizes read below are only logged; onDraw centres
+        // the indicator in the view.
         //打印日志
         Log.e(" DisplayMetrics","xdpi="+screenWidth+"; ydpi="+screenHeight);
         Log.e(" DisplayMetrics","density="+density+"; densityDPI="+densityDpi);
