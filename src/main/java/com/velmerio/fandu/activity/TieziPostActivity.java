@@ -1094,10 +1094,10 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
                         // video mode with an empty grid, is sent straight away as a text post.
                         if ((type == 0 || type == 1) && imgLocalAdapter.getData().size() > 0) {
                             loadingPopupView.show();
+                            ivFabu.setEnabled(false);
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ivFabu.setEnabled(false);
                                     uploadMuiltiPictureAndVideo(imgLocalAdapter.getData(), type, hashMap);
 
 
@@ -1173,11 +1173,16 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
                                             }
                                         }
                                         loadingPopupView.dismiss();
-
-
-
+                                        ivFabu.setEnabled(true);
                                     }
 
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    super.onError(e);
+                                    loadingPopupView.dismiss();
+                                    ivFabu.setEnabled(true);
                                 }
 
                                 @Override
@@ -1434,14 +1439,14 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
             @Override
             public void uploadSuccess(List<String> imgs) {
 
-                // Upload results are put under "imgs" only when there are no more names than grid
-                // entries.
+                // Upload results go under "imgs", cut to the number of grid entries.
                 if (type == 0) {
                     if(imgLocalAdapter.getData().size()<imgs.size()){
                         List<String> newList = new ArrayList<String>();
                         for(int i=0;i<imgLocalAdapter.getData().size();i++){
                             newList.add(imgs.get(i));
                         }
+                        hashMap.put("imgs", newList);
                     }else {
                         hashMap.put("imgs", imgs);
                     }
@@ -1521,11 +1526,16 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
                                 }
                             }
                             loadingPopupView.dismiss();
-
-
-
+                            ivFabu.setEnabled(true);
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadingPopupView.dismiss();
+                        ivFabu.setEnabled(true);
                     }
 
                     @Override
@@ -1542,8 +1552,9 @@ public class TieziPostActivity extends ToolBarActivity<TieziPostPresenter> imple
 
             @Override
             public void uploadFailed(String errorMsg) {
-
-
+                ToolsUtils.showWarning("上传失败");
+                loadingPopupView.dismiss();
+                ivFabu.setEnabled(true);
             }
         }, imgList.toArray(new String[imgList.size()]));
 

@@ -81,7 +81,7 @@ public class PostJobsTest extends PostsTestBase {
         idleUntil(() -> !feed.adapter.getData().isEmpty() && made.Id.equals(feed.adapter.getData().get(0).Id));
     }
 
-    /** POST-12: a poll, then pictures: both go with the post (the picture through the upload to the stand-in). */
+    /** POST-12: a poll, then pictures: both go with the post (the picture through the upload to the stand-in); a failed upload lets the user publish again. */
     @Test
     public void publishPollAndPicture() throws IOException {
         String family = family();
@@ -95,12 +95,15 @@ public class PostJobsTest extends PostsTestBase {
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
         tap(write.findViewById(R.id.iv_pic));
         File picture = new File(write.getCacheDir(), "photo-" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
         // what the picker hands back
         ((BaseQuickAdapter<String, ?>) list(write.getWindow().getDecorView(), R.id.recycle_view_pic)).addData(picture.getPath());
         ((EditText) write.findViewById(R.id.et_title)).setText("图文投票");
+        tap(write.findViewById(R.id.iv_fabu)); // the picture is not on the phone yet: its upload fails
+        idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(write.findViewById(R.id.iv_fabu).isEnabled());
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
         tap(write.findViewById(R.id.iv_fabu));
         idleUntil(() -> myPosts(head).ItemCount == 1);
         Result<TieziDetailBean> post = call(HttpUtils::PostDetail, "postid", myPosts(head).Data.get(0).Id);
@@ -134,7 +137,7 @@ public class PostJobsTest extends PostsTestBase {
         assertEquals(voice.getName(), post.data.Audios.get(0).Url);
     }
 
-    /** POST-12: a user the family banned from posting is refused (9010) and offered the appeal. */
+    /** POST-12: a user the family banned from posting is refused (9010), offered the appeal, and may publish again. */
     @Test
     public void bannedPosterIsOfferedTheAppeal() {
         String family = family();
@@ -146,6 +149,7 @@ public class PostJobsTest extends PostsTestBase {
         ((EditText) write.findViewById(R.id.et_title)).setText("被禁言");
         tap(write.findViewById(R.id.iv_fabu));
         idleUntil(() -> withText(popup(write), "您已经被家族封禁，是否去申诉") != null);
+        assertTrue(write.findViewById(R.id.iv_fabu).isEnabled());
         tap(withText(popup(write), "确定"));
         Intent appeal = shadowOf(write).getNextStartedActivity();
         assertEquals(FengjinshensuActivity.class.getName(), appeal.getComponent().getClassName());
