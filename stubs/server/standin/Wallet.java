@@ -295,7 +295,7 @@ public class Wallet implements StandInServer.Area {
         b.MyQrCode = u.QrCode;
         String by = inviters.get(u.UserId);
         b.TjUserCode = by == null ? "" : user(by).UserCode;
-        b.ObtainedAmount = earned(u.UserId).intValue();
+        b.ObtainedAmount = earned(u.UserId).toPlainString();
         List<YaoqingUserBean> all = invited(u.UserId);
         b.InvitationList = new ArrayList<>(all.subList(0, Math.min(all.size(), Call.config("RecentInvitations", Integer.class))));
         return b;

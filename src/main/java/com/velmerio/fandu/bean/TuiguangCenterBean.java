@@ -14,7 +14,7 @@ public class TuiguangCenterBean {
 
     public String MyQrCode;
     public String TjUserCode;
-    public int ObtainedAmount;
+    public String ObtainedAmount;
     /**
      * InvitationList is null when the key is absent.
      */

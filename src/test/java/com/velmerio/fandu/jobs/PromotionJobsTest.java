@@ -108,11 +108,11 @@ public class PromotionJobsTest extends StandInTest {
         Who inviter = new Who(signIn(mobile()));
         Who invitee = invitedBy(inviter);
         StandInServer.area(Wallet.class).credit(invitee.u.UserId, "100", "充值");
-        StandInServer.area(Wallet.class).pay(invitee.u.UserId, "50", null, "开通会员");
+        StandInServer.area(Wallet.class).pay(invitee.u.UserId, "49.8", null, "开通会员");
         MainActivity main = meTab(inviter);
         tap(main.findViewById(R.id.rl_tuiguang));
         Activity centre = next(main, TuiguangCenterActivity.class);
-        idleUntil(() -> text(centre, R.id.tv_money).equals("￥5.00"));
+        idleUntil(() -> text(centre, R.id.tv_money).equals("￥4.98"));
         idleUntil(() -> centre.findViewById(R.id.tv_view_all).getVisibility() == View.VISIBLE);
         RecyclerView list = centre.findViewById(R.id.recycle_view);
         idleUntil(() -> rows(list) == 1);
