@@ -282,30 +282,36 @@ public class Social implements StandInServer.Area {
         return b;
     }
 
-    /** {searchkey}: families whose name, rules or introduction hold the key. */
+    /** {searchkey, page, size}: families whose name, rules or introduction hold the key. */
     public Object SearchFamily(Call c) {
         SearchFamilyBean b = new SearchFamilyBean();
-        b.Data = families(c);
-        b.PageNum = b.PageCount = 1;
-        b.PageSize = b.ItemCount = b.Data.size();
+        b.Data = c.page(families(c));
+        b.ItemCount = c.res.recordCount;
+        b.PageSize = Math.max(1, c.num("size", 20));
+        b.PageNum = c.num("page", 1);
+        b.PageCount = (b.ItemCount + b.PageSize - 1) / b.PageSize;
         return b;
     }
 
-    /** {searchkey}: live posts whose title or content holds the key, latest first. */
+    /** {searchkey, page, size}: live posts whose title or content holds the key, latest first. */
     public Object SearchPosts(Call c) {
         SearchPostBean b = new SearchPostBean();
-        b.Data = posts(c);
-        b.PageNum = b.PageCount = 1;
-        b.PageSize = b.ItemCount = b.Data.size();
+        b.Data = c.page(posts(c));
+        b.ItemCount = c.res.recordCount;
+        b.PageSize = Math.max(1, c.num("size", 20));
+        b.PageNum = c.num("page", 1);
+        b.PageCount = (b.ItemCount + b.PageSize - 1) / b.PageSize;
         return b;
     }
 
-    /** {searchkey}: users whose nickname or UserCode holds the key. */
+    /** {searchkey, page, size}: users whose nickname or UserCode holds the key. */
     public Object SearchUser(Call c) {
         SearchUserBean b = new SearchUserBean();
-        b.Data = users(c);
-        b.PageNum = b.PageCount = 1;
-        b.PageSize = b.ItemCount = b.Data.size();
+        b.Data = c.page(users(c));
+        b.ItemCount = c.res.recordCount;
+        b.PageSize = Math.max(1, c.num("size", 20));
+        b.PageNum = c.num("page", 1);
+        b.PageCount = (b.ItemCount + b.PageSize - 1) / b.PageSize;
         return b;
     }
 

@@ -25,6 +25,8 @@ public class SearchFamilyPresenter extends MyListPresenter<ArrayView<FamilyBean>
         String key = (String) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("searchkey", key);
+        map.put("page", page);
+        map.put("size", size);
         view.showProgress();
         HttpUtils.SearchFamily(new SubscriberRes<SearchFamilyBean>() {
             @Override

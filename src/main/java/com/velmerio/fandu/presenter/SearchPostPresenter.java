@@ -25,6 +25,8 @@ public class SearchPostPresenter extends MyListPresenter<ArrayView<TieziBean>> {
         String key = (String) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("searchkey", key);
+        map.put("page", page);
+        map.put("size", size);
         view.showProgress();
         HttpUtils.SearchPosts(new SubscriberRes<SearchPostBean>() {
             @Override

@@ -25,6 +25,8 @@ public class SearchUserPresenter extends MyListPresenter<ArrayView<SearchUser>> 
         String key = (String) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("searchkey", key);
+        map.put("page", page);
+        map.put("size", size);
         view.showProgress();
         HttpUtils.SearchUser(new SubscriberRes<SearchUserBean>() {
             @Override

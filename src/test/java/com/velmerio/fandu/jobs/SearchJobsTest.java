@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velmerio.fandu.R;
 import com.velmerio.fandu.activity.MainActivity;
 import com.velmerio.fandu.activity.SearchActivity;
+import com.velmerio.fandu.base.MySwipeRefreshFragment;
 import com.velmerio.fandu.bean.FamilyBean;
 import com.velmerio.fandu.bean.SearchBean;
 import com.velmerio.fandu.bean.SearchUser;
@@ -30,6 +31,7 @@ import com.velmerio.fandu.network.HttpUtils;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 /** Searching families, posts and users, the hot list and one's history. */
@@ -122,6 +124,25 @@ public class SearchJobsTest extends SocialTestBase {
         data(key);
         View users = tab(search(key), SearchUserFragment.class).getView();
         idleUntil(() -> showsUser(users, "user" + key));
+    }
+
+    /** SOC-11 to SOC-13: past the first 20 results, scrolling to the end of a tab brings the rest. */
+    @Test
+    public void searchTabsLoadTheNextPage() {
+        String key = newKey();
+        for (int i = 0; i <= 20; i++) {
+            newUser();
+            familyWithPost("family" + key + i, "title" + key + i, "content");
+            call(HttpUtils::SetUserNormalInfo, "nickname", "user" + key + i);
+        }
+        SearchActivity screen = search(key);
+        for (MySwipeRefreshFragment<?, ?, ?> tab : Arrays.asList(tab(screen, SearchFamilyFragment.class),
+                tab(screen, SearchPostFragment.class), tab(screen, SearchUserFragment.class))) {
+            idleUntil(() -> tab.adapter.getData().size() == 20);
+            tab.loadData(); // what the list's load-more calls at its end
+            idleUntil(() -> tab.adapter.getData().size() > 20);
+            assertEquals(21, tab.adapter.getData().size());
+        }
     }
 
     /** Whether the list of that id under root shows just the user of that nickname. */
