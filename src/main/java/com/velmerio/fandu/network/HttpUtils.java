@@ -6,10 +6,12 @@ import com.google.gson.GsonBuilder;
 import java.util.Map;
 
 import rx.Scheduler;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Static entry point for the server calls. Each public method passes map unchanged to the method
@@ -25,8 +27,7 @@ public class HttpUtils{
 	  * every caller, for as long as the process lives. If unsubscribe() is ever called on it, each
 	  * later add() unsubscribes the new request at once, so requests issued after that never
 	  * deliver anything. clear() cancels the current requests and leaves the composite usable.
-	  * Nothing in this class removes an entry when its request ends, so finished subscriptions
-	  * stay in the set until clear() or remove() is called.
+	  * A request leaves the set when it ends.
 	  */
 	 private static CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 	/**
@@ -47,8 +48,12 @@ public class HttpUtils{
 	 */
 	public static void addSubscription(Subscription s) {
 		// Every wrapper funnels through here. CompositeSubscription.add may be called from any
-		// thread. A subscription that is already unsubscribed when it arrives is not stored.
+		// thread. A subscription that is already unsubscribed when it arrives is not stored; a
+		// request's subscriber removes itself when it ends.
 		mCompositeSubscription.add(s);
+		if (s instanceof Subscriber) {
+			((Subscriber<?>) s).add(Subscriptions.create(() -> mCompositeSubscription.remove(s)));
+		}
 	}
 	
 	

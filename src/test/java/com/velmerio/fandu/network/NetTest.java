@@ -12,7 +12,10 @@ import com.velmerio.fandu.bean.UserBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
+
+import rx.subscriptions.CompositeSubscription;
 
 import standin.StandInServer;
 import standin.Users;
@@ -45,6 +48,17 @@ public class NetTest extends StandInTest {
         assertFalse(login.succeeded);
         assertNull(login.res.SessionId);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A finished request leaves the shared composite, which would otherwise keep it and its callback. */
+    @Test
+    public void finishedRequestLeavesTheComposite() throws Exception {
+        Field held = HttpUtils.class.getDeclaredField("mCompositeSubscription");
+        held.setAccessible(true);
+        held.set(null, new CompositeSubscription());
+        Result<UserBean> center = call(HttpUtils::UserCenter);
+        idleUntil(center::isUnsubscribed);
+        assertFalse(((CompositeSubscription) held.get(null)).hasSubscriptions());
     }
 
     @Test
