@@ -287,9 +287,6 @@ public class Social implements StandInServer.Area {
         SearchFamilyBean b = new SearchFamilyBean();
         b.Data = c.page(families(c));
         b.ItemCount = c.res.recordCount;
-        b.PageSize = Math.max(1, c.num("size", 20));
-        b.PageNum = c.num("page", 1);
-        b.PageCount = (b.ItemCount + b.PageSize - 1) / b.PageSize;
         return b;
     }
 
@@ -298,9 +295,6 @@ public class Social implements StandInServer.Area {
         SearchPostBean b = new SearchPostBean();
         b.Data = c.page(posts(c));
         b.ItemCount = c.res.recordCount;
-        b.PageSize = Math.max(1, c.num("size", 20));
-        b.PageNum = c.num("page", 1);
-        b.PageCount = (b.ItemCount + b.PageSize - 1) / b.PageSize;
         return b;
     }
 
@@ -309,9 +303,6 @@ public class Social implements StandInServer.Area {
         SearchUserBean b = new SearchUserBean();
         b.Data = c.page(users(c));
         b.ItemCount = c.res.recordCount;
-        b.PageSize = Math.max(1, c.num("size", 20));
-        b.PageNum = c.num("page", 1);
-        b.PageCount = (b.ItemCount + b.PageSize - 1) / b.PageSize;
         return b;
     }
 
